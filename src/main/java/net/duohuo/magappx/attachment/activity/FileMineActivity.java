@@ -1,0 +1,6 @@
+package net.duohuo.magappx.attachment.activity;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+public class FileMineActivity extends MagBaseActivity {
+}

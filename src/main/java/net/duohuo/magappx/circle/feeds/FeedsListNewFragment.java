@@ -1,0 +1,6 @@
+package net.duohuo.magappx.circle.feeds;
+
+import net.duohuo.magappx.main.indextab.TabFragment;
+
+public class FeedsListNewFragment extends TabFragment {
+}

@@ -1,0 +1,6 @@
+package net.duohuo.magappx.video;
+
+import net.duohuo.magappx.main.indextab.TabFragment;
+
+public class VideoAlbumListFragment extends TabFragment {
+}
