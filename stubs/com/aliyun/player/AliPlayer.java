@@ -1,0 +1,147 @@
+// Stand-in for the Aliyun player: holds its source, options and state and calls its listeners; renders nothing.
+package com.aliyun.player;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.Surface;
+
+import com.aliyun.player.source.UrlSource;
+
+public class AliPlayer implements IPlayer {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private UrlSource source;
+    private int state = idle;
+    private boolean mute;
+    private boolean loop;
+    private boolean autoPlay;
+    private float volume = 1f;
+    private ScaleMode scaleMode = ScaleMode.SCALE_ASPECT_FIT;
+    private Surface surface;
+    private OnPreparedListener onPreparedListener;
+    private OnCompletionListener onCompletionListener;
+    private OnStateChangedListener onStateChangedListener;
+
+    AliPlayer() {
+    }
+
+    @Override
+    public void setDataSource(UrlSource source) {
+        this.source = source;
+        changeState(initalized);
+    }
+
+    @Override
+    public void prepare() {
+        if (source == null || TextUtils.isEmpty(source.getUri())) {
+            return;
+        }
+        final UrlSource preparing = source;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (preparing != source || state != initalized && state != stopped) {
+                    return;
+                }
+                changeState(prepared);
+                if (onPreparedListener != null) {
+                    onPreparedListener.onPrepared();
+                }
+                if (autoPlay && state == prepared) {
+                    start();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void start() {
+        if (state == prepared || state == paused) {
+            changeState(started);
+        }
+    }
+
+    @Override
+    public void pause() {
+        if (state == started) {
+            changeState(paused);
+        }
+    }
+
+    @Override
+    public void stop() {
+        if (state != idle && state != initalized) {
+            changeState(stopped);
+        }
+    }
+
+    @Override
+    public void release() {
+        handler.removeCallbacksAndMessages(null);
+        source = null;
+        surface = null;
+        state = idle;
+        onPreparedListener = null;
+        onCompletionListener = null;
+        onStateChangedListener = null;
+    }
+
+    @Override
+    public void setMute(boolean mute) {
+        this.mute = mute;
+    }
+
+    @Override
+    public void setLoop(boolean loop) {
+        this.loop = loop;
+    }
+
+    @Override
+    public void setAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+    }
+
+    @Override
+    public void setVolume(float volume) {
+        this.volume = volume;
+    }
+
+    @Override
+    public void setScaleMode(ScaleMode mode) {
+        this.scaleMode = mode;
+    }
+
+    @Override
+    public void setSurface(Surface surface) {
+        this.surface = surface;
+    }
+
+    @Override
+    public void surfaceChanged() {
+    }
+
+    @Override
+    public void setOnPreparedListener(OnPreparedListener listener) {
+        this.onPreparedListener = listener;
+    }
+
+    @Override
+    public void setOnCompletionListener(OnCompletionListener listener) {
+        this.onCompletionListener = listener;
+    }
+
+    @Override
+    public void setOnStateChangedListener(OnStateChangedListener listener) {
+        this.onStateChangedListener = listener;
+    }
+
+    private void changeState(int newState) {
+        if (state == newState) {
+            return;
+        }
+        state = newState;
+        if (onStateChangedListener != null) {
+            onStateChangedListener.onStateChanged(newState);
+        }
+    }
+}

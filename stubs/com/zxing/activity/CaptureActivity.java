@@ -1,0 +1,14 @@
+// Stand-in for the camera QR scanner: no camera here, so it ends at once with RESULT_CANCELED.
+package com.zxing.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class CaptureActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setResult(RESULT_CANCELED);
+        finish();
+    }
+}
