@@ -1,0 +1,7 @@
+// Replacement for LRecyclerView: called when the list is pulled down to refresh.
+package com.github.jdsjlzx.interfaces;
+
+public interface OnRefreshListener {
+
+    void onRefresh();
+}
