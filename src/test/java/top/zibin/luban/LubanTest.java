@@ -74,7 +74,7 @@ public class LubanTest {
 
     @Test
     public void largePictureIsScaledAndCompressedToNewFile() throws Exception {
-        File source = picked(2400, 1200);
+        File source = picked(2000, 1000);
         File out = run(source, path -> true);
         assertNotEquals(source, out);
         assertTrue(out.length() > 0 && out.length() < source.length());
@@ -83,13 +83,13 @@ public class LubanTest {
         try (FileInputStream in = new FileInputStream(out)) {
             BitmapFactory.decodeStream(in, null, options);
         }
-        assertEquals(1200, options.outWidth);
-        assertEquals(600, options.outHeight);
+        assertEquals(1000, options.outWidth);
+        assertEquals(500, options.outHeight);
     }
 
     @Test
     public void filteredOrSmallPictureIsPassedOnAsItIs() throws Exception {
-        File large = picked(2400, 1200);
+        File large = picked(2000, 1000);
         assertEquals(large, run(large, path -> false));
         File small = picked(40, 40);
         assertEquals(small, run(small, path -> true));
