@@ -23,7 +23,6 @@ public class MagicIndicator extends FrameLayout {
         removeAllViews();
         if (navigator != null) {
             addView(navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            navigator.notifyDataSetChanged();
         }
     }
 
