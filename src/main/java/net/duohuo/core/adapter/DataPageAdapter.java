@@ -1,0 +1,130 @@
+package net.duohuo.core.adapter;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import net.duohuo.core.dataview.DataView;
+
+import java.util.List;
+
+public class DataPageAdapter extends BeanAdapter {
+
+    private final DataPage dataPage;
+    private int emptyResId;
+    private String emptyText;
+    private int emptyBackgroundResource;
+
+    public DataPageAdapter(Context context, String url, Class beanClass, Class<? extends DataView> viewClass) {
+        super(context, viewClass);
+        dataPage = new DataPage(url, beanClass, (list, page) -> {
+            if (page == 1) {
+                values.clear();
+            }
+            if (list != null) {
+                values.addAll(list);
+            }
+            notifyDataSetChanged();
+        });
+    }
+
+    public DataPageAdapter param(String key, Object value) {
+        dataPage.params.put(key, value);
+        return this;
+    }
+
+    public void setUrl(String url) {
+        dataPage.url = url;
+    }
+
+    public void refresh() {
+        dataPage.refresh();
+    }
+
+    public void next() {
+        dataPage.next();
+    }
+
+    public void cache() {
+        dataPage.cache = true;
+    }
+
+    public void singlePage() {
+        dataPage.singlePage = true;
+    }
+
+    public void hideProgress() {
+        dataPage.showProgress = false;
+    }
+
+    public void setDataBuilder(DataPage.DataBuilder dataBuilder) {
+        dataPage.dataBuilder = dataBuilder;
+    }
+
+    public void addOnLoadSuccessCallBack(DataPage.OnLoadSuccessCallBack callBack) {
+        if (!dataPage.callBacks.contains(callBack)) {
+            dataPage.callBacks.add(callBack);
+        }
+    }
+
+    public void setTempOnLoadSuccessCallBack(DataPage.OnLoadSuccessCallBack callBack) {
+        dataPage.tempCallBack = callBack;
+    }
+
+    public void setEmptyResId(int emptyResId, String emptyText) {
+        this.emptyResId = emptyResId;
+        this.emptyText = emptyText;
+    }
+
+    public void setEmptyBackgroundResource(int emptyBackgroundResource) {
+        this.emptyBackgroundResource = emptyBackgroundResource;
+    }
+
+    private boolean showEmpty() {
+        return emptyResId != 0 && dataPage.loaded && values.isEmpty();
+    }
+
+    @Override
+    public int getCount() {
+        return showEmpty() ? 1 : super.getCount();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return showEmpty() ? 0 : super.getItemViewType(position);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (showEmpty()) {
+            return emptyView(parent);
+        }
+        View view = super.getView(position, convertView, parent);
+        if (position == values.size() - 1) {
+            dataPage.next();
+        }
+        return view;
+    }
+
+    private View emptyView(ViewGroup parent) {
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setGravity(Gravity.CENTER);
+        layout.setMinimumHeight(parent == null ? 0 : parent.getHeight());
+        if (emptyBackgroundResource != 0) {
+            layout.setBackgroundResource(emptyBackgroundResource);
+        }
+        ImageView image = new ImageView(context);
+        image.setImageResource(emptyResId);
+        layout.addView(image);
+        TextView text = new TextView(context);
+        text.setText(emptyText);
+        text.setGravity(Gravity.CENTER);
+        layout.addView(text);
+        return layout;
+    }
+}

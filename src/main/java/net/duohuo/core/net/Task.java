@@ -1,0 +1,15 @@
+package net.duohuo.core.net;
+
+public abstract class Task<T> {
+
+    Result result;
+
+    public abstract void onResult(T result);
+
+    public void onError() {
+    }
+
+    public Result getResult() {
+        return result;
+    }
+}

@@ -1,0 +1,4 @@
+package net.duohuo.core.util;
+
+public class ListUtil {
+}
