@@ -23,7 +23,7 @@ public class BeanAdapter extends BaseAdapter {
 
     protected Context context;
     protected final List values = new ArrayList();
-    private final Class<? extends DataView> viewClass;
+    Class<? extends DataView> viewClass;
     private final Map<String, Object> extras = new HashMap<>();
     private int wrapLayoutId;
     private int wrapContainerId;

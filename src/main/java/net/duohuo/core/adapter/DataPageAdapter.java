@@ -8,20 +8,36 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.dataview.TypeBeanRegister;
 
-import java.util.List;
+public class DataPageAdapter<T> extends BeanAdapter {
 
-public class DataPageAdapter extends BeanAdapter {
+    public static class Dy {
+    }
 
     private final DataPage dataPage;
     private int emptyResId;
     private String emptyText;
     private int emptyBackgroundResource;
+    private String type;
 
-    public DataPageAdapter(Context context, String url, Class beanClass, Class<? extends DataView> viewClass) {
+    public DataPageAdapter(Context context, String url, Class<T> beanClass, Class<? extends DataView> viewClass) {
         super(context, viewClass);
-        dataPage = new DataPage(url, beanClass, (list, page) -> {
+        dataPage = newDataPage(url, beanClass);
+    }
+
+    public DataPageAdapter(Context context, String url, String type) {
+        super(context, TypeBeanRegister.instance().getDataView(type));
+        this.type = type;
+        Class beanClass = TypeBeanRegister.instance().getType(type);
+        dataPage = newDataPage(url, beanClass != null ? beanClass : JSONObject.class);
+    }
+
+    private DataPage newDataPage(String url, Class beanClass) {
+        return new DataPage(url, beanClass, (list, page) -> {
             if (page == 1) {
                 values.clear();
             }
@@ -30,6 +46,12 @@ public class DataPageAdapter extends BeanAdapter {
             }
             notifyDataSetChanged();
         });
+    }
+
+    public void setDataView(String type, Class<? extends DataView> viewClass) {
+        if (type.equals(this.type)) {
+            this.viewClass = viewClass;
+        }
     }
 
     public DataPageAdapter param(String key, Object value) {

@@ -1,13 +1,29 @@
 package net.duohuo.core.fresco;
 
 import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.imagepipeline.request.Postprocessor;
 
 public class FrescoImageView extends SimpleDraweeView {
 
     private static String baseUrl = "";
+    private static String ossUrl;
+    private static String qiniuUrl;
+    private static int picQuality;
+
+    private int width;
+    private int height;
+    private boolean anim;
+    private Postprocessor postprocessor;
+    private RoundingParams roundingParams;
 
     public FrescoImageView(Context context) {
         super(context);
@@ -23,5 +39,99 @@ public class FrescoImageView extends SimpleDraweeView {
 
     public static void setBaseUrl(String url) {
         baseUrl = url;
+    }
+
+    public static void setOssUrlAndQiniuUrl(String oss, String qiniu, int quality) {
+        ossUrl = oss;
+        qiniuUrl = qiniu;
+        picQuality = quality;
+    }
+
+    public void setWidthAndHeight(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public void setAnim(boolean anim) {
+        this.anim = anim;
+    }
+
+    public void setPostProcessor(Postprocessor postprocessor) {
+        this.postprocessor = postprocessor;
+    }
+
+    public RoundingParams getRoundingParams() {
+        if (roundingParams == null) {
+            RoundingParams current = getHierarchy().getRoundingParams();
+            roundingParams = current != null ? current : new RoundingParams();
+        }
+        return roundingParams;
+    }
+
+    public void setRoundingParmas(RoundingParams roundingParams) {
+        this.roundingParams = roundingParams;
+        getHierarchy().setRoundingParams(roundingParams);
+    }
+
+    public void asCircle() {
+        setRoundingParmas(RoundingParams.asCircle());
+    }
+
+    public void asCircle(int radius) {
+        setRoundingParmas(RoundingParams.fromCornersRadius(radius));
+    }
+
+    String fixUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return "";
+        }
+        if (!url.contains("://")) {
+            url = baseUrl + (url.startsWith("/") ? url.substring(1) : url);
+        }
+        if (width > 0 && !url.contains("?")) {
+            int quality = picQuality > 0 ? picQuality : 80;
+            if (!TextUtils.isEmpty(ossUrl) && url.startsWith(ossUrl)) {
+                url += "?x-oss-process=image/resize,w_" + width + "/quality,q_" + quality;
+            } else if (!TextUtils.isEmpty(qiniuUrl) && url.startsWith(qiniuUrl)) {
+                url += "?imageView2/2/w/" + width + "/q/" + quality;
+            }
+        }
+        return url;
+    }
+
+    public void loadView(String url) {
+        load(Uri.parse(fixUrl(url)));
+    }
+
+    public void loadView(String url, int placeholder) {
+        getHierarchy().setPlaceholderImage(placeholder);
+        loadView(url);
+    }
+
+    public void loadView(String url, int placeholder, boolean circle) {
+        if (circle) {
+            asCircle();
+        }
+        loadView(url, placeholder);
+    }
+
+    public void loadLocalImage(String path, int placeholder) {
+        getHierarchy().setPlaceholderImage(placeholder);
+        load(Uri.fromFile(new java.io.File(path)));
+    }
+
+    private void load(Uri uri) {
+        if (roundingParams != null) {
+            getHierarchy().setRoundingParams(roundingParams);
+        }
+        ImageRequestBuilder request = ImageRequestBuilder.newBuilderWithSource(uri).setPostprocessor(postprocessor);
+        if (width > 0 && height > 0) {
+            request.setResizeOptions(new ResizeOptions(width, height));
+        }
+        setController(Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request.build())
+                .setAutoPlayAnimations(anim)
+                .setOldController(getController())
+                .build());
     }
 }

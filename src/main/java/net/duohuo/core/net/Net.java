@@ -16,6 +16,9 @@ import net.duohuo.core.util.StrUtil;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -91,6 +94,45 @@ public class Net {
             }
         }
         execute(request(url).post(body.build()), task);
+    }
+
+    public void download(final String path, final Task task) {
+        final DialogFragment progress = showProgress ? showProgressDialog() : null;
+        Ioc.get(OkHttpClient.class).newCall(request(url).get().build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                handler.post(() -> {
+                    dismiss(progress);
+                    task.onError();
+                });
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                File file = new File(path);
+                boolean ok = response.isSuccessful() && response.body() != null;
+                if (ok) {
+                    File temp = new File(path + ".tmp");
+                    try (InputStream in = response.body().byteStream()) {
+                        Files.copy(in, temp.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                        ok = temp.renameTo(file);
+                    } catch (IOException e) {
+                        ok = false;
+                        temp.delete();
+                    }
+                }
+                response.close();
+                final boolean done = ok;
+                handler.post(() -> {
+                    dismiss(progress);
+                    if (done) {
+                        task.onResult(file);
+                    } else {
+                        task.onError();
+                    }
+                });
+            }
+        });
     }
 
     private Request.Builder request(String target) {

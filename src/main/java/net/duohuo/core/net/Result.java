@@ -7,29 +7,29 @@ import com.alibaba.fastjson.JSONObject;
 public class Result {
 
     private final String plain;
-    private final JSONObject json;
+    public final JSONObject jo;
     private final boolean cache;
 
     public Result(String plain, boolean cache) {
         this.plain = plain;
-        this.json = JSON.parseObject(plain);
+        this.jo = JSON.parseObject(plain);
         this.cache = cache;
     }
 
     public boolean success() {
-        return json != null && json.getBooleanValue("success");
+        return jo != null && jo.getBooleanValue("success");
     }
 
     public String code() {
-        return json == null ? null : json.getString("code");
+        return jo == null ? null : jo.getString("code");
     }
 
     public String msg() {
-        return json == null ? null : json.getString("msg");
+        return jo == null ? null : jo.getString("msg");
     }
 
     public JSONObject json() {
-        return json;
+        return jo;
     }
 
     public String plain() {
@@ -37,16 +37,16 @@ public class Result {
     }
 
     public JSONObject getData() {
-        return json == null ? null : json.getJSONObject("data");
+        return jo == null ? null : jo.getJSONObject("data");
     }
 
     public JSONArray getList() {
-        JSONArray list = json == null ? null : json.getJSONArray("list");
+        JSONArray list = jo == null ? null : jo.getJSONArray("list");
         return list == null ? new JSONArray() : list;
     }
 
     public Object get(String key) {
-        return json == null ? null : json.get(key);
+        return jo == null ? null : jo.get(key);
     }
 
     public boolean isCache() {

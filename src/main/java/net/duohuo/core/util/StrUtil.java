@@ -1,5 +1,8 @@
 package net.duohuo.core.util;
 
+import android.text.Html;
+import android.text.Spanned;
+
 import java.security.MessageDigest;
 
 public class StrUtil {
@@ -27,5 +30,29 @@ public class StrUtil {
             }
         }
         return sb.toString();
+    }
+
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    public static String join(String[] parts, String separator) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < parts.length; i++) {
+            sb.append(i == 0 ? "" : separator).append(parts[i]);
+        }
+        return sb.toString();
+    }
+
+    public static String substringAfterLast(String text, String separator) {
+        if (text == null || separator == null || separator.isEmpty()) {
+            return "";
+        }
+        int i = text.lastIndexOf(separator);
+        return i < 0 ? "" : text.substring(i + separator.length());
+    }
+
+    public static Spanned htmlToSpan(String html, Html.ImageGetter imageGetter, Html.TagHandler tagHandler) {
+        return Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_LEGACY, imageGetter, tagHandler);
     }
 }
