@@ -74,11 +74,15 @@ public class FrescoImageView extends SimpleDraweeView {
     }
 
     public void asCircle() {
-        setRoundingParmas(RoundingParams.asCircle());
+        setRoundingParmas(getRoundingParams().setRoundAsCircle(true));
     }
 
     public void asCircle(int radius) {
-        setRoundingParmas(RoundingParams.fromCornersRadius(radius));
+        setRoundingParmas(getRoundingParams().setRoundAsCircle(false).setCornersRadius(radius));
+    }
+
+    public void setBorder(int color, int width) {
+        setRoundingParmas(getRoundingParams().setBorder(color, width));
     }
 
     String fixUrl(String url) {

@@ -1,5 +1,7 @@
 package net.duohuo.core.util;
 
+import android.graphics.Color;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -83,6 +85,18 @@ public class SafeJsonUtil {
         return v != null && getBoolean(v.toString());
     }
 
+    public static int parseColor(String color) {
+        return parseColor(color, "#000000");
+    }
+
+    public static int parseColor(String color, String def) {
+        try {
+            return Color.parseColor(color.startsWith("#") ? color : "#" + color);
+        } catch (Exception e) {
+            return Color.parseColor(def);
+        }
+    }
+
     public static JSONObject getJSONObject(Object json, String path) {
         Object v = value(json, path);
         if (v instanceof JSONObject) {
@@ -114,6 +128,14 @@ public class SafeJsonUtil {
     public static JSONObject parseJSONObject(String text) {
         try {
             return JSON.parseObject(text);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static JSONArray parseJSONArray(String text) {
+        try {
+            return JSON.parseArray(text);
         } catch (Exception e) {
             return null;
         }
