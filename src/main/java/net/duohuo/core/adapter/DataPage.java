@@ -81,19 +81,17 @@ public class DataPage {
                     return;
                 }
                 List list = build(result, pageNo);
-                if (result.isCache()) {
-                    receiver.onPage(list, pageNo);
-                    return;
+                if (!result.isCache()) {
+                    loading = false;
+                    loaded = true;
+                    page = pageNo;
+                    hasMore = !singlePage && result.success() && list != null && !list.isEmpty();
                 }
-                loading = false;
-                loaded = true;
-                page = pageNo;
-                hasMore = !singlePage && result.success() && list != null && !list.isEmpty();
                 receiver.onPage(list, pageNo);
                 for (OnLoadSuccessCallBack callBack : new ArrayList<>(callBacks)) {
                     callBack.onLoadSuccess(this, pageNo);
                 }
-                if (tempCallBack != null) {
+                if (tempCallBack != null && !result.isCache()) {
                     OnLoadSuccessCallBack temp = tempCallBack;
                     tempCallBack = null;
                     temp.onLoadSuccess(this, pageNo);

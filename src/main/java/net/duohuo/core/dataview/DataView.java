@@ -17,7 +17,7 @@ public abstract class DataView<T> {
 
     protected Context context;
     private View rootView;
-    private T data;
+    protected T data;
     private int position;
     private BeanAdapter adapter;
     private Fragment fragment;
