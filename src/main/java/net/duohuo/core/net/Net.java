@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.DialogFragment;
 
+import net.duohuo.core.Const;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.ioc.IocContainer;
@@ -160,8 +161,15 @@ public class Net {
         }
         final DialogFragment progress = showProgress ? showProgressDialog() : null;
         Ioc.get(OkHttpClient.class).newCall(request).enqueue(new Callback() {
+            boolean retried;
+
             @Override
             public void onFailure(Call call, IOException e) {
+                if (Const.net_error_try && !retried) {
+                    retried = true;
+                    call.clone().enqueue(this);
+                    return;
+                }
                 handler.post(() -> {
                     dismiss(progress);
                     task.onError();
