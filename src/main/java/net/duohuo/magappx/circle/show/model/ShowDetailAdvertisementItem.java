@@ -1,0 +1,37 @@
+package net.duohuo.magappx.circle.show.model;
+
+/**
+ * 内容详情里的广告
+ */
+public class ShowDetailAdvertisementItem {
+
+    private String title;
+
+    private String pic;
+
+    private String link;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+}

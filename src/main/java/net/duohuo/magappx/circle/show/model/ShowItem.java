@@ -1,0 +1,121 @@
+package net.duohuo.magappx.circle.show.model;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.duohuo.magappx.common.dataview.model.User;
+
+/**
+ * 圈子内容；瀑布流和投票话题的一行在 show_item 里放两条内容
+ */
+public class ShowItem {
+
+    @JSONField(name = "show_item")
+    private List<WetherFallyItem> wetherFallyItems = new ArrayList<>();
+
+    public List<WetherFallyItem> getWetherFallyItems() {
+        return wetherFallyItems;
+    }
+
+    public void setWetherFallyItems(List<WetherFallyItem> wetherFallyItems) {
+        this.wetherFallyItems = wetherFallyItems;
+    }
+
+    public static class WetherFallyItem {
+
+        private int id;
+
+        private String content;
+
+        private String cover;
+
+        @JSONField(name = "video_url")
+        private String videoUrl;
+
+        private String link;
+
+        private String hot;
+
+        @JSONField(name = "topic_number_show")
+        private String topicNumberShow;
+
+        @JSONField(name = "is_pcircle")
+        private boolean pcircle;
+
+        private User user;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public void setCover(String cover) {
+            this.cover = cover;
+        }
+
+        public String getVideoUrl() {
+            return videoUrl;
+        }
+
+        public void setVideoUrl(String videoUrl) {
+            this.videoUrl = videoUrl;
+        }
+
+        public String getLink() {
+            return link;
+        }
+
+        public void setLink(String link) {
+            this.link = link;
+        }
+
+        public String getHot() {
+            return hot;
+        }
+
+        public void setHot(String hot) {
+            this.hot = hot;
+        }
+
+        public String getTopicNumberShow() {
+            return topicNumberShow;
+        }
+
+        public void setTopicNumberShow(String topicNumberShow) {
+            this.topicNumberShow = topicNumberShow;
+        }
+
+        public boolean getPcircle() {
+            return pcircle;
+        }
+
+        public void setPcircle(boolean pcircle) {
+            this.pcircle = pcircle;
+        }
+
+        public User getUser() {
+            return user;
+        }
+
+        public void setUser(User user) {
+            this.user = user;
+        }
+    }
+}
