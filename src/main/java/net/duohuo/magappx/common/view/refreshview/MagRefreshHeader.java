@@ -21,6 +21,8 @@ public class MagRefreshHeader extends LinearLayout implements IRefreshHeader {
 
     int refreshHeight;
 
+    int visibleHeight;
+
     public MagRefreshHeader(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
@@ -60,16 +62,24 @@ public class MagRefreshHeader extends LinearLayout implements IRefreshHeader {
     }
 
     private int getVisibleHeight() {
-        ViewGroup.LayoutParams lp = getLayoutParams();
-        return lp == null ? 0 : lp.height;
+        return visibleHeight;
     }
 
     private void setVisibleHeight(int height) {
+        visibleHeight = Math.max(0, height);
         ViewGroup.LayoutParams lp = getLayoutParams();
         if (lp == null) {
             lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
         }
-        lp.height = Math.max(0, height);
         setLayoutParams(lp);
+    }
+
+    /**
+     * 列表给的布局参数也只按当前拉开的高度显示
+     */
+    @Override
+    public void setLayoutParams(ViewGroup.LayoutParams params) {
+        params.height = visibleHeight;
+        super.setLayoutParams(params);
     }
 }
