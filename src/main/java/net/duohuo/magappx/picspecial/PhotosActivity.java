@@ -1,0 +1,6 @@
+package net.duohuo.magappx.picspecial;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+public class PhotosActivity extends MagBaseActivity {
+}
