@@ -8,8 +8,11 @@ import com.alibaba.fastjson.annotation.JSONField;
 public class Share {
     public String id;
     public String title;
+    @JSONField(alternateNames = {"des"})
     public String description;
+    @JSONField(alternateNames = {"linkurl"})
     public String url;
+    @JSONField(alternateNames = {"picurl"})
     public String pic;
     public String imageurl;
     @JSONField(name = "cover_pic_url")

@@ -7,6 +7,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 
 import net.duohuo.magapp.R;
@@ -20,6 +22,9 @@ import net.duohuo.magappx.common.view.CommentRedPacketPopupWindow;
 public class ShareConfig {
     public static final int TYPE_SHOW = 1;
     public static final int TYPE_FORUM = 2;
+    private static final int UNLISTED_ORDER = 100;
+    private static final List<MAG_SHARE> SHARE_TARGETS = Arrays.asList(MAG_SHARE.WEIXIN, MAG_SHARE.WEIXIN_CIRCLE, MAG_SHARE.QQ, MAG_SHARE.QZONE, MAG_SHARE.SINA,
+            MAG_SHARE.PERSONAL_LETTER, MAG_SHARE.CONTENT, MAG_SHARE.REPOST, MAG_SHARE.SHARE_URL);
 
     public static final MAG_SHARE[] plats = {MAG_SHARE.PERSONAL_LETTER, MAG_SHARE.WEIXIN, MAG_SHARE.WEIXIN_CIRCLE, MAG_SHARE.QQ, MAG_SHARE.QZONE, MAG_SHARE.SINA};
     public static final MAG_SHARE[] platsExcludeLetter = {MAG_SHARE.WEIXIN, MAG_SHARE.WEIXIN_CIRCLE, MAG_SHARE.QQ, MAG_SHARE.QZONE, MAG_SHARE.SINA};
@@ -230,7 +235,25 @@ public class ShareConfig {
             return this;
         }
 
+        /**
+         * 站点配置列出了分享平台时,只保留列出的平台
+         */
         public ShareConfig build() {
+            boolean listed = false;
+            for (MAG_SHARE item : config.platItems) {
+                if (SHARE_TARGETS.contains(item) && item.getShareOrder() != UNLISTED_ORDER) {
+                    listed = true;
+                }
+            }
+            if (listed) {
+                Iterator<MAG_SHARE> it = config.platItems.iterator();
+                while (it.hasNext()) {
+                    MAG_SHARE item = it.next();
+                    if (SHARE_TARGETS.contains(item) && item.getShareOrder() == UNLISTED_ORDER) {
+                        it.remove();
+                    }
+                }
+            }
             return config;
         }
 
