@@ -28,40 +28,20 @@ public class InputBean {
         return atUserIds;
     }
 
-    public void setAtUserIds(String atUserIds) {
-        this.atUserIds = atUserIds;
-    }
-
     public String getVestUserId() {
         return vestUserId;
-    }
-
-    public void setVestUserId(String vestUserId) {
-        this.vestUserId = vestUserId;
     }
 
     public int getMediaType() {
         return mediaType;
     }
 
-    public void setMediaType(int mediaType) {
-        this.mediaType = mediaType;
-    }
-
     public String getPicAids() {
         return picAids;
     }
 
-    public void setPicAids(String picAids) {
-        this.picAids = picAids;
-    }
-
     public JSONArray getAllPics() {
         return allPics == null ? new JSONArray() : allPics;
-    }
-
-    public void setAllPics(JSONArray allPics) {
-        this.allPics = allPics;
     }
 
     public String getVideoAid() {
@@ -76,16 +56,8 @@ public class InputBean {
         return audioAid;
     }
 
-    public void setAudioAid(String audioAid) {
-        this.audioAid = audioAid;
-    }
-
     public String getAudioUrl() {
         return audioUrl;
-    }
-
-    public void setAudioUrl(String audioUrl) {
-        this.audioUrl = audioUrl;
     }
 
     public int getDuration() {
@@ -94,9 +66,5 @@ public class InputBean {
 
     public boolean isRepost() {
         return repost;
-    }
-
-    public void setRepost(boolean repost) {
-        this.repost = repost;
     }
 }

@@ -3,11 +3,8 @@ package net.duohuo.magappx.common.model;
 import com.alibaba.fastjson.annotation.JSONField;
 
 public class RedPacketItem {
-    @JSONField(name = "has_red_packet")
-    public boolean hasRedPacket;
     @JSONField(name = "red_packet_key")
     public String redPacketKey;
     public String title;
     public String des;
-    public String link;
 }

@@ -6,7 +6,6 @@ public class PayInfo {
     @JSONField(name = "order_id")
     public String orderId;
     public String title;
-    public String des;
     public String price;
     private PayWayBean payWay;
 

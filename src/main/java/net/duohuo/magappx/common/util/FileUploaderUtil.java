@@ -6,7 +6,6 @@ import net.duohuo.magappx.common.service.file.FileUploader;
 import net.duohuo.magappx.common.view.RichContent;
 
 public class FileUploaderUtil {
-    public static final String UPLOADER_APP = "1";
     public static final String UPLOADER_CLOUD = "2";
 
     /**

@@ -5,17 +5,6 @@ import com.alibaba.fastjson.annotation.JSONField;
 import java.util.List;
 
 public class GalleryBean {
-    @JSONField(name = "share_info")
-    private ShareInfoBean shareInfo;
-
-    public ShareInfoBean getShareInfo() {
-        return shareInfo;
-    }
-
-    public void setShareInfo(ShareInfoBean shareInfo) {
-        this.shareInfo = shareInfo;
-    }
-
     public static class ShareInfoBean {
         private String title;
         private String link;

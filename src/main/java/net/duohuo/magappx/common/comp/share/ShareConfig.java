@@ -1,18 +1,19 @@
 package net.duohuo.magappx.common.comp.share;
 
 import android.app.Activity;
-import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
-import net.duohuo.magapp.R;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.AppAbilitySplit;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.common.model.MAG_SHARE;
 import net.duohuo.magappx.common.view.CommentRedPacketPopupWindow;
 
@@ -23,8 +24,19 @@ public class ShareConfig {
     public static final int TYPE_SHOW = 1;
     public static final int TYPE_FORUM = 2;
     private static final int UNLISTED_ORDER = 100;
-    private static final List<MAG_SHARE> SHARE_TARGETS = Arrays.asList(MAG_SHARE.WEIXIN, MAG_SHARE.WEIXIN_CIRCLE, MAG_SHARE.QQ, MAG_SHARE.QZONE, MAG_SHARE.SINA,
-            MAG_SHARE.PERSONAL_LETTER, MAG_SHARE.CONTENT, MAG_SHARE.REPOST, MAG_SHARE.SHARE_URL);
+    private static final Map<MAG_SHARE, String> SHARE_TYPES = new EnumMap<>(MAG_SHARE.class);
+
+    static {
+        SHARE_TYPES.put(MAG_SHARE.WEIXIN, "wechat_friend");
+        SHARE_TYPES.put(MAG_SHARE.WEIXIN_CIRCLE, "friend_circle");
+        SHARE_TYPES.put(MAG_SHARE.QQ, "qq");
+        SHARE_TYPES.put(MAG_SHARE.QZONE, "qq_zone");
+        SHARE_TYPES.put(MAG_SHARE.SINA, "weibo");
+        SHARE_TYPES.put(MAG_SHARE.PERSONAL_LETTER, "chat_groups");
+        SHARE_TYPES.put(MAG_SHARE.CONTENT, "poster_share");
+        SHARE_TYPES.put(MAG_SHARE.REPOST, "forward");
+        SHARE_TYPES.put(MAG_SHARE.SHARE_URL, "send_link");
+    }
 
     public static final MAG_SHARE[] plats = {MAG_SHARE.PERSONAL_LETTER, MAG_SHARE.WEIXIN, MAG_SHARE.WEIXIN_CIRCLE, MAG_SHARE.QQ, MAG_SHARE.QZONE, MAG_SHARE.SINA};
     public static final MAG_SHARE[] platsExcludeLetter = {MAG_SHARE.WEIXIN, MAG_SHARE.WEIXIN_CIRCLE, MAG_SHARE.QQ, MAG_SHARE.QZONE, MAG_SHARE.SINA};
@@ -51,7 +63,7 @@ public class ShareConfig {
     private final List<MAG_SHARE> otherItems = new ArrayList<>();
 
     public static Builder newBuilder(Activity activity) {
-        return new Builder(activity);
+        return new Builder();
     }
 
     public Share getShare() {
@@ -123,12 +135,7 @@ public class ShareConfig {
     }
 
     public static class Builder {
-        private final Activity activity;
         private final ShareConfig config = new ShareConfig();
-
-        Builder(Activity activity) {
-            this.activity = activity;
-        }
 
         public Builder setShare(Share share) {
             config.share = share;
@@ -239,17 +246,19 @@ public class ShareConfig {
          * 站点配置列出了分享平台时,只保留列出的平台
          */
         public ShareConfig build() {
+            SiteConfig siteConfig = Ioc.get(SiteConfig.class);
             boolean listed = false;
             for (MAG_SHARE item : config.platItems) {
-                if (SHARE_TARGETS.contains(item) && item.getShareOrder() != UNLISTED_ORDER) {
+                String type = SHARE_TYPES.get(item);
+                if (type != null && siteConfig.getShareOrderUrlByType(type) != UNLISTED_ORDER) {
                     listed = true;
                 }
             }
             if (listed) {
                 Iterator<MAG_SHARE> it = config.platItems.iterator();
                 while (it.hasNext()) {
-                    MAG_SHARE item = it.next();
-                    if (SHARE_TARGETS.contains(item) && item.getShareOrder() == UNLISTED_ORDER) {
+                    String type = SHARE_TYPES.get(it.next());
+                    if (type != null && siteConfig.getShareOrderUrlByType(type) == UNLISTED_ORDER) {
                         it.remove();
                     }
                 }
@@ -258,27 +267,10 @@ public class ShareConfig {
         }
 
         /**
-         * 未配置平台参数的分享平台不显示,私信在没有聊天功能时不显示
+         * 私信在没有聊天功能时不显示
          */
         private boolean allowed(MAG_SHARE item) {
-            switch (item) {
-                case WEIXIN:
-                case WEIXIN_CIRCLE:
-                    return configured(R.string.wx_appid);
-                case QQ:
-                case QZONE:
-                    return configured(R.string.qq_appid);
-                case SINA:
-                    return configured(R.string.sina_appid);
-                case PERSONAL_LETTER:
-                    return AppAbilitySplit.judgeChat();
-                default:
-                    return true;
-            }
-        }
-
-        private boolean configured(int res) {
-            return !TextUtils.isEmpty(activity.getString(res));
+            return item != MAG_SHARE.PERSONAL_LETTER || AppAbilitySplit.judgeChat();
         }
     }
 
