@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.ioc.Ioc;
-import net.duohuo.core.net.TestServer;
+import net.duohuo.stub.server.StubServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import static net.duohuo.core.net.NetTest.await;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +33,7 @@ public class DataPageTest {
         }
     }
 
-    private TestServer server;
+    private StubServer server;
 
     @After
     public void tearDown() {
@@ -42,31 +43,33 @@ public class DataPageTest {
     @Test
     public void pagesAppendUntilAnEmptyPageThenRefreshStartsOver() throws Exception {
         Ioc.initApplication(RuntimeEnvironment.getApplication());
-        server = new TestServer(request -> {
-            String list = request.contains("&p=1&") ? "[{\"id\":1},{\"id\":2}]" : request.contains("&p=2&") ? "[{\"id\":3}]" : "[]";
-            return new Object[]{200, "{\"success\":true,\"list\":" + list + "}"};
-        });
+        server = new StubServer(null, 0).start();
+        server.answer("/list", "{\"success\":true,\"list\":[{\"id\":1},{\"id\":2}]}");
         DataPageAdapter<JSONObject> adapter = new DataPageAdapter<>(RuntimeEnvironment.getApplication(),
-                server.url("/list"), JSONObject.class, RowView.class);
+                server.baseUrl() + "/list", JSONObject.class, RowView.class);
         adapter.param("type", "2");
         int[] loads = new int[1];
         adapter.addOnLoadSuccessCallBack((task, page) -> loads[0] = page);
 
         adapter.next();
-        TestServer.await(() -> adapter.getCount() == 2);
+        await(() -> adapter.getCount() == 2);
+        server.answer("/list", "{\"success\":true,\"list\":[{\"id\":3}]}");
         adapter.next();
-        TestServer.await(() -> adapter.getCount() == 3);
+        await(() -> adapter.getCount() == 3);
         assertEquals(3, ((JSONObject) adapter.getTItem(2)).getIntValue("id"));
+        server.answer("/list", "{\"success\":true,\"list\":[]}");
         adapter.next();
-        TestServer.await(() -> loads[0] == 3);
+        await(() -> loads[0] == 3);
         adapter.next();
         Thread.sleep(100);
-        assertEquals(3, server.requests.size());
-        assertEquals("GET /list?type=2&p=3&step=20", server.requests.get(2));
+        assertEquals(3, server.requests().size());
+        assertEquals("3", server.lastRequest("/list").query.get("p"));
+        assertEquals("2", server.lastRequest("/list").query.get("type"));
         assertEquals(3, adapter.getCount());
 
+        server.answer("/list", "{\"success\":true,\"list\":[{\"id\":1},{\"id\":2}]}");
         adapter.refresh();
-        TestServer.await(() -> adapter.getCount() == 2);
-        assertEquals("GET /list?type=2&p=1&step=20", server.requests.get(3));
+        await(() -> adapter.getCount() == 2);
+        assertEquals("1", server.lastRequest("/list").query.get("p"));
     }
 }

@@ -1,8 +1,10 @@
 package net.duohuo.core.net;
 
 import android.app.Application;
+import android.os.Looper;
 
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.stub.server.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,16 +17,18 @@ import org.robolectric.annotation.Config;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NetTest {
 
-    private TestServer server;
+    private StubServer server;
     private final List<Object> outcome = new ArrayList<>();
 
     private final Task<Result> task = new Task<Result>() {
@@ -39,12 +43,22 @@ public class NetTest {
         }
     };
 
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Before
     public void setUp() throws Exception {
         Ioc.initApplication(RuntimeEnvironment.getApplication());
-        server = new TestServer(request -> request.startsWith("POST")
-                ? new Object[]{500, "{\"success\":false,\"code\":\"1014\",\"msg\":\"bad\"}"}
-                : new Object[]{200, "{\"success\":true,\"data\":{\"a\":1},\"list\":[{\"id\":2}]}"});
+        server = new StubServer(null, 0).start();
+        System.setProperty("magapp.server", server.baseUrl());
     }
 
     @After
@@ -54,25 +68,35 @@ public class NetTest {
     }
 
     @Test
-    public void successReachesTaskWithParsedResult() throws Exception {
-        Net.url(server.url("/ok")).param("id", 7).get(task);
-        TestServer.await(() -> !outcome.isEmpty());
+    public void requestReachesTheStandInAndTaskGetsParsedResult() throws Exception {
+        server.answer("/mag/ok", "{\"success\":true,\"data\":{\"a\":1},\"list\":[{\"id\":2}]}");
+        Net.url("https://app.learn.example/mag/ok?x=1").param("id", 7).get(task);
+        await(() -> !outcome.isEmpty());
         Result result = (Result) outcome.get(0);
         assertTrue(result.success());
         assertEquals(1, result.getData().getIntValue("a"));
         assertEquals(2, result.getList().getJSONObject(0).getIntValue("id"));
-        assertEquals("GET /ok?id=7", server.requests.get(0));
+        assertEquals("1", server.lastRequest("/mag/ok").query.get("x"));
+        assertEquals("7", server.lastRequest("/mag/ok").query.get("id"));
     }
 
     @Test
     public void serverErrorReachesTaskAsFailedResult() throws Exception {
-        Net.url(server.url("/post")).param("name", "x").post(task);
-        TestServer.await(() -> !outcome.isEmpty());
+        server.answer("/post", "{\"success\":false,\"code\":\"1014\",\"msg\":\"bad\"}");
+        Net.url("https://app.learn.example/post").param("name", "x").post(task);
+        await(() -> !outcome.isEmpty());
         Result result = (Result) outcome.get(0);
         assertFalse(result.success());
         assertEquals("1014", result.code());
         assertEquals("bad", result.msg());
-        assertEquals("POST /post name=x", server.requests.get(0));
+        assertEquals("x", server.lastRequest("/post").form.get("name"));
+    }
+
+    @Test
+    public void pathWithNoDataReachesOnError() throws Exception {
+        Net.url("https://app.learn.example/mag/none").get(task);
+        await(() -> !outcome.isEmpty());
+        assertEquals("error", outcome.get(0));
     }
 
     @Test
@@ -81,17 +105,9 @@ public class NetTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        Net.url("http://127.0.0.1:" + port + "/none").get(task);
-        TestServer.await(() -> !outcome.isEmpty());
+        System.setProperty("magapp.server", "http://127.0.0.1:" + port);
+        Net.url("https://app.learn.example/none").get(task);
+        await(() -> !outcome.isEmpty());
         assertEquals("error", outcome.get(0));
-    }
-
-    @Test
-    public void serverPropertyRedirectsKeepingPathAndQuery() throws Exception {
-        System.setProperty("magapp.server", server.url(""));
-        Net.url("https://service.example/mag/v1/list?x=1").get(task);
-        TestServer.await(() -> !outcome.isEmpty());
-        assertTrue(((Result) outcome.get(0)).success());
-        assertEquals("GET /mag/v1/list?x=1", server.requests.get(0));
     }
 }
