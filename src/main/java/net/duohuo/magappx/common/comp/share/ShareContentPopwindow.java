@@ -108,7 +108,7 @@ public class ShareContentPopwindow implements UMShareListener {
 
     private void share(SHARE_MEDIA media) {
         UMImage image = new UMImage(activity, posterUrl);
-        image.setThumb(new UMImage(activity, posterUrl));
+        image.setThumb(image);
         new ShareAction(activity).withMedia(image).setPlatform(media).setCallback(this).share();
         if (dialog != null) {
             dialog.dismiss();
