@@ -1,0 +1,6 @@
+package net.duohuo.magappx.find;
+
+import net.duohuo.magappx.main.indextab.TabFragment;
+
+public class FindFragment extends TabFragment {
+}

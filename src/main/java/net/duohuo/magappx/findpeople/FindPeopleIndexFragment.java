@@ -1,0 +1,6 @@
+package net.duohuo.magappx.findpeople;
+
+import net.duohuo.magappx.main.indextab.TabFragment;
+
+public class FindPeopleIndexFragment extends TabFragment {
+}

@@ -1,0 +1,6 @@
+package net.duohuo.magappx.video.videorecord;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+public class VideoRecordActivity extends MagBaseActivity {
+}
