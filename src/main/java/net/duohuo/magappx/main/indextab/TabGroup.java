@@ -35,7 +35,7 @@ public class TabGroup {
     }
 
     public TabView addTab(int position, Integer normalId, Integer focusId, Class fragmentClass) {
-        final TabView tabView = new TabView(activity, position, tabConfig.getTabs().get(position), normalId, focusId, fragmentClass);
+        final TabView tabView = new TabView(activity, position, tabConfig.getTabs().get(position), tabConfig.getTheme_color(), normalId, focusId, fragmentClass);
         tabView.getView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

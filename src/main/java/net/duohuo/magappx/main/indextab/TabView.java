@@ -1,6 +1,8 @@
 package net.duohuo.magappx.main.indextab;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +45,9 @@ public class TabView {
 
     private boolean newMsgIcon = true;
 
-    public TabView(Context context, int position, TabConfig.TabBean tabBean, Integer normalId, Integer focusId, Class fragmentClass) {
+    private String themeColor;
+
+    public TabView(Context context, int position, TabConfig.TabBean tabBean, String themeColor, Integer normalId, Integer focusId, Class fragmentClass) {
         this.position = position;
         this.normalId = normalId;
         this.focusId = focusId;
@@ -55,6 +59,7 @@ public class TabView {
         countV = view.findViewById(R.id.unread_count);
         dotV = view.findViewById(R.id.unread_dot);
         nameV.setText(tabBean.getTitle());
+        this.themeColor = themeColor;
         setFocus(false);
     }
 
@@ -70,7 +75,14 @@ public class TabView {
         } else {
             iconV.setVisibility(View.GONE);
         }
-        nameV.setTextColor(ContextCompat.getColor(view.getContext(), focus ? R.color.tab_text_focus : R.color.tab_text_normal));
+        int color = ContextCompat.getColor(view.getContext(), focus ? R.color.tab_text_focus : R.color.tab_text_normal);
+        if (focus && !TextUtils.isEmpty(themeColor)) {
+            try {
+                color = Color.parseColor(themeColor);
+            } catch (IllegalArgumentException e) {
+            }
+        }
+        nameV.setTextColor(color);
     }
 
     public void setUnReadCount(int count) {
