@@ -279,6 +279,10 @@ public class ShowPostActivity extends MagBaseActivity {
                 if (result.success()) {
                     Ioc.get(EventBus.class).fireEvent(API.Event.show_post);
                     showToast(TextUtils.isEmpty(result.msg()) ? "发布成功" : result.msg());
+                    String id = SafeJsonUtil.getString(result.getData(), "id");
+                    if ("true".equals(jumpTo) && !TextUtils.isEmpty(id)) {
+                        UrlSchemeProxy.showView(getActivity()).id(id).go();
+                    }
                     setResult(Activity.RESULT_OK);
                     finish();
                 } else {
