@@ -1,0 +1,6 @@
+package com.aliyun.player.aliyunplayer.util;
+
+public enum AliyunScreenMode {
+    Small,
+    Full
+}

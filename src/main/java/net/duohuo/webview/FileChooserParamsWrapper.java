@@ -1,0 +1,19 @@
+package net.duohuo.webview;
+
+import android.webkit.WebChromeClient;
+
+public class FileChooserParamsWrapper {
+    private final WebChromeClient.FileChooserParams params;
+
+    public FileChooserParamsWrapper(WebChromeClient.FileChooserParams params) {
+        this.params = params;
+    }
+
+    public String[] getAcceptTypes() {
+        return params.getAcceptTypes();
+    }
+
+    public boolean isCaptureEnabled() {
+        return params.isCaptureEnabled();
+    }
+}

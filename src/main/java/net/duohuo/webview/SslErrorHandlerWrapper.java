@@ -1,0 +1,19 @@
+package net.duohuo.webview;
+
+import android.webkit.SslErrorHandler;
+
+public class SslErrorHandlerWrapper {
+    private final SslErrorHandler handler;
+
+    public SslErrorHandlerWrapper(SslErrorHandler handler) {
+        this.handler = handler;
+    }
+
+    public void proceed() {
+        handler.proceed();
+    }
+
+    public void cancel() {
+        handler.cancel();
+    }
+}
