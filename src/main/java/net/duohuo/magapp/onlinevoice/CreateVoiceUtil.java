@@ -1,0 +1,149 @@
+package net.duohuo.magapp.onlinevoice;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Turns a text into audio files with the device's speech engine, one file per part of the text,
+ * and tells the listener of each part as it is ready.
+ */
+public class CreateVoiceUtil {
+    private static TextToSpeech engine;
+    private static Boolean engineReady;
+    private static final List<CreateVoiceUtil> waiting = new ArrayList<>();
+
+    private final Context context;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private OnCreateVoiceListener onCreateVoiceListener;
+    private List<String> parts;
+    private int part;
+
+    public interface OnCreateVoiceListener {
+        void onSuccess(String audioPath, int voicePart);
+
+        void onFail();
+    }
+
+    /**
+     * Binds the speech engine at start, so it is ready by the time a page asks for audio.
+     */
+    public static synchronized void initVoice(Context context, String params) {
+        if (engine == null) {
+            engine = new TextToSpeech(context.getApplicationContext(), new TextToSpeech.OnInitListener() {
+                @Override
+                public void onInit(int status) {
+                    List<CreateVoiceUtil> ready;
+                    synchronized (CreateVoiceUtil.class) {
+                        engineReady = status == TextToSpeech.SUCCESS;
+                        ready = new ArrayList<>(waiting);
+                        waiting.clear();
+                    }
+                    for (CreateVoiceUtil util : ready) {
+                        util.next();
+                    }
+                }
+            });
+        }
+    }
+
+    public CreateVoiceUtil(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public void setOnCreateVoiceListener(OnCreateVoiceListener onCreateVoiceListener) {
+        this.onCreateVoiceListener = onCreateVoiceListener;
+    }
+
+    public void init(String text) {
+        parts = new ArrayList<>();
+        int max = TextToSpeech.getMaxSpeechInputLength() - 1;
+        for (int i = 0; i < text.length(); i += max) {
+            parts.add(text.substring(i, Math.min(text.length(), i + max)));
+        }
+        part = 0;
+        initVoice(context, null);
+        synchronized (CreateVoiceUtil.class) {
+            if (engineReady == null) {
+                waiting.add(this);
+                return;
+            }
+        }
+        next();
+    }
+
+    private void next() {
+        if (!Boolean.TRUE.equals(engineReady)) {
+            fail();
+            return;
+        }
+        if (parts == null || part >= parts.size()) {
+            return;
+        }
+        part++;
+        File dir = new File(context.getCacheDir(), "voice");
+        dir.mkdirs();
+        final File file = new File(dir, "voice_" + part + ".wav");
+        final String utterance = hashCode() + "_" + part;
+        engine.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+            @Override
+            public void onStart(String utteranceId) {
+            }
+
+            @Override
+            public void onDone(final String utteranceId) {
+                if (!utterance.equals(utteranceId)) {
+                    return;
+                }
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (onCreateVoiceListener != null && parts != null) {
+                            onCreateVoiceListener.onSuccess(file.getAbsolutePath(), part);
+                            next();
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void onError(String utteranceId) {
+                if (utterance.equals(utteranceId)) {
+                    fail();
+                }
+            }
+        });
+        if (engine.synthesizeToFile(parts.get(part - 1), null, file, utterance) != TextToSpeech.SUCCESS) {
+            fail();
+        }
+    }
+
+    private void fail() {
+        parts = null;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (onCreateVoiceListener != null) {
+                    onCreateVoiceListener.onFail();
+                }
+            }
+        });
+    }
+
+    public void onDestroy() {
+        onCreateVoiceListener = null;
+        if (parts != null && engine != null) {
+            engine.stop();
+        }
+        parts = null;
+        synchronized (CreateVoiceUtil.class) {
+            waiting.remove(this);
+        }
+    }
+}
