@@ -6,13 +6,16 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 
+import com.alibaba.fastjson.JSONArray;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Turns a text into audio files with the device's speech engine, one file per part of the text,
- * and tells the listener of each part as it is ready.
+ * Turns a text into audio files with the device's speech engine, one file per part of the text:
+ * the listener hears of the first part as soon as it is ready, so it can start playing, and then
+ * gets the files of all the parts in order.
  */
 public class CreateVoiceUtil {
     private static TextToSpeech engine;
@@ -24,11 +27,14 @@ public class CreateVoiceUtil {
     private OnCreateVoiceListener onCreateVoiceListener;
     private List<String> parts;
     private int part;
+    private JSONArray files;
 
     public interface OnCreateVoiceListener {
         void onSuccess(String audioPath, int voicePart);
 
         void onFail();
+
+        void allComplete(JSONArray voiceArr);
     }
 
     /**
@@ -68,6 +74,11 @@ public class CreateVoiceUtil {
             parts.add(text.substring(i, Math.min(text.length(), i + max)));
         }
         part = 0;
+        files = new JSONArray();
+        if (parts.isEmpty()) {
+            fail();
+            return;
+        }
         initVoice(context, null);
         synchronized (CreateVoiceUtil.class) {
             if (engineReady == null) {
@@ -83,14 +94,14 @@ public class CreateVoiceUtil {
             fail();
             return;
         }
-        if (parts == null || part >= parts.size()) {
+        if (parts == null) {
             return;
         }
         part++;
         File dir = new File(context.getCacheDir(), "voice");
         dir.mkdirs();
-        final File file = new File(dir, "voice_" + part + ".wav");
         final String utterance = hashCode() + "_" + part;
+        final File file = new File(dir, "voice_" + utterance + ".wav");
         engine.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
             public void onStart(String utteranceId) {
@@ -104,8 +115,16 @@ public class CreateVoiceUtil {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (onCreateVoiceListener != null && parts != null) {
+                        if (onCreateVoiceListener == null || parts == null) {
+                            return;
+                        }
+                        files.add(file.getAbsolutePath());
+                        if (part == 1) {
                             onCreateVoiceListener.onSuccess(file.getAbsolutePath(), part);
+                        }
+                        if (part == parts.size()) {
+                            onCreateVoiceListener.allComplete(files);
+                        } else {
                             next();
                         }
                     }
