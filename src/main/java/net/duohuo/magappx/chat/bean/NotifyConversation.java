@@ -1,0 +1,4 @@
+package net.duohuo.magappx.chat.bean;
+
+public class NotifyConversation {
+}

@@ -1,0 +1,12 @@
+package net.duohuo.magappx.chat.bean;
+
+/**
+ * A reminder for the signed-in user kept in the database.
+ */
+public class SystemRemindDbBean {
+
+    public int id;
+    public int userId;
+    public String content;
+    public long create_time;
+}

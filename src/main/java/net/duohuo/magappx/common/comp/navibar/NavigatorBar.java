@@ -1,0 +1,4 @@
+package net.duohuo.magappx.common.comp.navibar;
+
+public class NavigatorBar {
+}

@@ -1,0 +1,4 @@
+package net.duohuo.magappx.common.dialog;
+
+public class UpdateProgressDialog {
+}

@@ -1,0 +1,65 @@
+package net.duohuo.magappx.common.util;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+
+import net.duohuo.core.ioc.Ioc;
+
+/**
+ * The device's position through Android's LocationManager: the last fix when there is one,
+ * otherwise one new fix; null when no provider or permission allows it.
+ */
+public class LocationComp {
+
+    public interface LocationCallback {
+        void onLocation(Location location);
+    }
+
+    @SuppressLint("MissingPermission")
+    public void registLocation(final LocationCallback callback) {
+        LocationManager manager = (LocationManager) Ioc.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        try {
+            Location best = null;
+            for (String provider : manager.getProviders(true)) {
+                Location l = manager.getLastKnownLocation(provider);
+                if (l != null && (best == null || l.getTime() > best.getTime())) {
+                    best = l;
+                }
+            }
+            if (best != null) {
+                callback.onLocation(best);
+                return;
+            }
+            String provider = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : LocationManager.GPS_PROVIDER;
+            if (!manager.isProviderEnabled(provider)) {
+                callback.onLocation(null);
+                return;
+            }
+            manager.requestSingleUpdate(provider, new LocationListener() {
+                @Override
+                public void onLocationChanged(Location location) {
+                    callback.onLocation(location);
+                }
+
+                @Override
+                public void onStatusChanged(String p, int status, Bundle extras) {
+                }
+
+                @Override
+                public void onProviderEnabled(String p) {
+                }
+
+                @Override
+                public void onProviderDisabled(String p) {
+                }
+            }, Looper.getMainLooper());
+        } catch (SecurityException | IllegalArgumentException e) {
+            callback.onLocation(null);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package net.duohuo.magappx.common.util;
+
+public class LoginVideoHelper {
+}

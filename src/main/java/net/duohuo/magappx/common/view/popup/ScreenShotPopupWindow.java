@@ -1,0 +1,4 @@
+package net.duohuo.magappx.common.view.popup;
+
+public class ScreenShotPopupWindow {
+}

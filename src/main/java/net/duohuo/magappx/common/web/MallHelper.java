@@ -1,0 +1,4 @@
+package net.duohuo.magappx.common.web;
+
+public class MallHelper {
+}

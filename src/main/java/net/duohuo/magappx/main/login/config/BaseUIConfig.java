@@ -1,0 +1,4 @@
+package net.duohuo.magappx.main.login.config;
+
+public class BaseUIConfig {
+}

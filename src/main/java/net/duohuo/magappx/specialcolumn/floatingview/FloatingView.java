@@ -1,0 +1,4 @@
+package net.duohuo.magappx.specialcolumn.floatingview;
+
+public class FloatingView {
+}

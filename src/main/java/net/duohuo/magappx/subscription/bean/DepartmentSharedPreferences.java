@@ -1,0 +1,4 @@
+package net.duohuo.magappx.subscription.bean;
+
+public class DepartmentSharedPreferences {
+}

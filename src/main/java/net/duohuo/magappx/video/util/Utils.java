@@ -1,0 +1,4 @@
+package net.duohuo.magappx.video.util;
+
+public class Utils {
+}

@@ -1,0 +1,4 @@
+package net.duohuo.magappx.video.videorecord.util;
+
+public class SharedPreferencesUtil {
+}
