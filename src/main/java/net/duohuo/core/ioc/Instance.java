@@ -57,6 +57,12 @@ public class Instance {
         if (beanBuilder != null) {
             return beanBuilder.builder(context);
         }
+        if (clazz.getName().startsWith("android.") && android.os.Build.VERSION.SDK_INT >= 23) {
+            Object service = context.getSystemService(clazz);
+            if (service != null) {
+                return service;
+            }
+        }
         try {
             for (Constructor<?> c : clazz.getDeclaredConstructors()) {
                 Class<?>[] types = c.getParameterTypes();
