@@ -24,7 +24,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import net.duohuo.core.ioc.Ioc;
@@ -207,7 +206,7 @@ public class TextFaceUtil {
     /**
      * The reward line at the given size in dp, in the link colour.
      */
-    public static CharSequence parseReward(String text, String icon, int sizeDp, TextView textView) {
+    public static SpannableString parseReward(String text, String icon, int sizeDp, TextView textView) {
         SpannableString s = new SpannableString(text == null ? "" : text);
         s.setSpan(new AbsoluteSizeSpan(sizeDp, true), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         s.setSpan(new ForegroundColorSpan(linkColor()), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
