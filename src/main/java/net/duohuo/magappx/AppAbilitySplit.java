@@ -1,6 +1,7 @@
 package net.duohuo.magappx;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -11,7 +12,8 @@ import net.duohuo.magapp.R;
 
 /**
  * The abilities this build of the app may not use (string-array disabled_abilities): route names,
- * screen class names, and "chat", "grey", "material_dispatch". Everything else is allowed.
+ * screen class names, web hosts, and "chat", "grey", "material_dispatch". Everything else is
+ * allowed.
  */
 public class AppAbilitySplit {
 
@@ -46,6 +48,13 @@ public class AppAbilitySplit {
 
     public static boolean judgeUrl(String name) {
         return allowed(name);
+    }
+
+    /**
+     * A web page may be used unless its host is disabled.
+     */
+    public static boolean judgeWeb(String url, String innerHTML) {
+        return url == null || allowed(Uri.parse(url).getHost());
     }
 
     public static boolean judgeIntent(Intent intent) {
