@@ -5,37 +5,22 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import net.duohuo.core.adapter.DataPage;
-import net.duohuo.core.net.Net;
-import net.duohuo.core.net.Result;
-import net.duohuo.core.net.Task;
 
 /**
- * A RecyclerView adapter over the pages of a list served at url (parameters p and step, the items
- * in "list"): refresh loads the first page again, next the following one until a page comes back
- * empty; each item is bound by its MagViewHolder.
+ * A RecyclerView adapter over the pages of a list served at url (DataPage): refresh loads the
+ * first page again, next the following one; each item is bound by its MagViewHolder.
  */
 public abstract class DataPageRecycleAdapter extends RecyclerView.Adapter<DataPageRecycleAdapter.MagViewHolder> {
 
     protected Context context;
     protected List vaules = new ArrayList();
-    private final String url;
-    private final Class type;
-    private final Map<String, Object> params = new LinkedHashMap<>();
-    private final List<DataPage.OnLoadSuccessCallBack> callBacks = new ArrayList<>();
-    private DataPage.OnLoadSuccessCallBack tempCallBack;
-    private int page;
-    private boolean hasMore = true;
-    private boolean loading;
-    private int generation;
+    private final DataPage dataPage;
     protected int emptyResId;
     protected String emptyText;
 
@@ -45,23 +30,28 @@ public abstract class DataPageRecycleAdapter extends RecyclerView.Adapter<DataPa
 
     public DataPageRecycleAdapter(Context context, String url, Class type) {
         this.context = context;
-        this.url = url;
-        this.type = type;
+        dataPage = new DataPage(url, type, (list, page) -> {
+            if (page == 1) {
+                vaules.clear();
+            }
+            if (list != null) {
+                vaules.addAll(list);
+            }
+            notifyDataSetChanged();
+        });
     }
 
     public DataPageRecycleAdapter param(String key, Object value) {
-        params.put(key, value);
+        dataPage.param(key, value);
         return this;
     }
 
     public void addOnLoadSuccessCallBack(DataPage.OnLoadSuccessCallBack callBack) {
-        if (!callBacks.contains(callBack)) {
-            callBacks.add(callBack);
-        }
+        dataPage.addOnLoadSuccessCallBack(callBack);
     }
 
     public void setTempOnLoadSuccessCallBack(DataPage.OnLoadSuccessCallBack callBack) {
-        tempCallBack = callBack;
+        dataPage.setTempOnLoadSuccessCallBack(callBack);
     }
 
     /**
@@ -73,63 +63,11 @@ public abstract class DataPageRecycleAdapter extends RecyclerView.Adapter<DataPa
     }
 
     public void refresh() {
-        page = 0;
-        hasMore = true;
-        loading = false;
-        generation++;
-        next();
+        dataPage.refresh();
     }
 
     public void next() {
-        if (loading || !hasMore) {
-            return;
-        }
-        loading = true;
-        final int pageNo = page + 1;
-        final int gen = generation;
-        Net net = Net.url(url);
-        for (Map.Entry<String, Object> e : params.entrySet()) {
-            net.param(e.getKey(), e.getValue());
-        }
-        net.param("p", pageNo);
-        if (!params.containsKey("step")) {
-            net.param("step", 20);
-        }
-        net.showProgress(false);
-        net.get(new Task<Result>() {
-            @Override
-            public void onResult(Result result) {
-                if (gen != generation) {
-                    return;
-                }
-                List list = result.success() ? JSON.parseArray(result.getList().toJSONString(), type) : null;
-                loading = false;
-                page = pageNo;
-                hasMore = list != null && !list.isEmpty();
-                if (pageNo == 1) {
-                    vaules.clear();
-                }
-                if (list != null) {
-                    vaules.addAll(list);
-                }
-                notifyDataSetChanged();
-                for (DataPage.OnLoadSuccessCallBack callBack : new ArrayList<>(callBacks)) {
-                    callBack.onLoadSuccess(this, pageNo);
-                }
-                if (tempCallBack != null) {
-                    DataPage.OnLoadSuccessCallBack temp = tempCallBack;
-                    tempCallBack = null;
-                    temp.onLoadSuccess(this, pageNo);
-                }
-            }
-
-            @Override
-            public void onError() {
-                if (gen == generation) {
-                    loading = false;
-                }
-            }
-        });
+        dataPage.next();
     }
 
     @Override

@@ -47,6 +47,21 @@ public class DataPage {
         this.receiver = receiver;
     }
 
+    public DataPage param(String key, Object value) {
+        params.put(key, value);
+        return this;
+    }
+
+    public void addOnLoadSuccessCallBack(OnLoadSuccessCallBack callBack) {
+        if (!callBacks.contains(callBack)) {
+            callBacks.add(callBack);
+        }
+    }
+
+    public void setTempOnLoadSuccessCallBack(OnLoadSuccessCallBack callBack) {
+        tempCallBack = callBack;
+    }
+
     public void refresh() {
         page = 0;
         hasMore = true;
