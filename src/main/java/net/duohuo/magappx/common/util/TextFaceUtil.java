@@ -130,6 +130,10 @@ public class TextFaceUtil {
         return s;
     }
 
+    public static CharSequence parseTopicLink(String title) {
+        return tagged(title, null, linkColor());
+    }
+
     public static CharSequence parseTopicLink(String title, List<String> tags) {
         return tagged(title, tags, linkColor());
     }
