@@ -40,7 +40,7 @@ public class RepostCommentApplaudToolDataView extends DataView<Object> {
                 @Override
                 public void onClick(View v) {
                     current = type;
-                    notifyChange();
+                    showTabs();
                     if (repostCommentApplaudCallback != null) {
                         repostCommentApplaudCallback.callback(type);
                     }
@@ -48,15 +48,15 @@ public class RepostCommentApplaudToolDataView extends DataView<Object> {
             });
         }
         tabVs[0].setVisibility(Ioc.get(SiteConfig.class).getFeedsRepeatOpen() ? View.VISIBLE : View.GONE);
-        notifyChange();
+        showTabs();
     }
 
     @Override
     public void bindView(Object data) {
-        notifyChange();
+        showTabs();
     }
 
-    private void notifyChange() {
+    private void showTabs() {
         tabVs[0].setText("转发 " + repostCount);
         tabVs[1].setText("回复 " + commentCount);
         tabVs[2].setText("点赞 " + applaudCount);
@@ -67,17 +67,17 @@ public class RepostCommentApplaudToolDataView extends DataView<Object> {
 
     public void setRepostCount(int repostCount) {
         this.repostCount = repostCount;
-        notifyChange();
+        showTabs();
     }
 
     public void setCommentCount(int commentCount) {
         this.commentCount = commentCount;
-        notifyChange();
+        showTabs();
     }
 
     public void setApplaudCount(int applaudCount) {
         this.applaudCount = applaudCount;
-        notifyChange();
+        showTabs();
     }
 
     public void setRepostCommentApplaudCallback(RepostCommentApplaudCallback repostCommentApplaudCallback) {
