@@ -19,6 +19,7 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Result;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.bean.ChatApplicationBean;
@@ -33,7 +34,7 @@ import net.duohuo.magappx.common.view.MagListView;
 public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataBuilder{
 	@BindView(R.id.listview) MagListView listSlideView;
 	DataPageAdapter adapter ;
-	EventBus eventBus;
+	EventBus eventBus = Ioc.get(EventBus.class);
 	private List<ChatApplicationBean> lists;
 	
 	protected void onCreate(android.os.Bundle savedInstanceState) {

@@ -1,0 +1,6 @@
+package net.duohuo.magappx.chat.activity;
+
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+public class PushRecordActivity extends MagBaseActivity {
+}

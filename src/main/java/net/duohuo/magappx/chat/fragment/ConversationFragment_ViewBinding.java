@@ -1,0 +1,29 @@
+package net.duohuo.magappx.chat.fragment;
+
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.chat.view.ListSlideView;
+import net.duohuo.magappx.common.view.NavibarView;
+
+public class ConversationFragment_ViewBinding implements Unbinder {
+  private ConversationFragment target;
+
+  public ConversationFragment_ViewBinding(ConversationFragment target, View source) {
+    this.target = target;
+
+    target.listView = Utils.findRequiredViewAsType(source, R.id.list, "field 'listView'", ListSlideView.class);
+    target.navibarView = Utils.findRequiredViewAsType(source, R.id.navibar, "field 'navibarView'", NavibarView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ConversationFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.listView = null;
+    target.navibarView = null;
+  }
+}
