@@ -54,6 +54,10 @@ public class ConversationWrapper {
         return notifyConversation;
     }
 
+    public void setNotifyConversation(NotifyConversation notifyConversation) {
+        this.notifyConversation = notifyConversation;
+    }
+
     public boolean isHasNew() {
         return hasNew;
     }
