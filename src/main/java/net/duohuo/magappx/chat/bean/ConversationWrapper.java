@@ -67,8 +67,8 @@ public class ConversationWrapper {
     }
 
     /**
-     * The time the row sorts by: the last message of a chat or an assistant; the fixed rows have
-     * none.
+     * The time of the row's newest message: a chat's, an assistant's or a notification group's;
+     * the push record and the site messages have none.
      */
     public long getTime() {
         if (conversationType == TYPE_CHAT && magappConversation != null) {
@@ -76,6 +76,9 @@ public class ConversationWrapper {
         }
         if (conversationType == TYPE_SERVICE && stateBean != null) {
             return stateBean.getLast_time();
+        }
+        if (conversationType == TYPE_NOTIFY && notifyConversation != null) {
+            return notifyConversation.getCreate_time();
         }
         return 0;
     }
