@@ -117,6 +117,13 @@ public class BaseWebActivity extends MagBaseActivity implements WebObj.WebObjCap
         }
     }
 
+    /**
+     * Closes the screen, whatever pages the web view could go back to.
+     */
+    public void closeWin() {
+        finish();
+    }
+
     public void onWebPageLoadFinished() {
         getNavigator().hideProgressBarV();
     }
