@@ -1,21 +1,28 @@
+// Generated code from Butter Knife. Do not modify!
 package net.duohuo.magappx.chat.activity;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import java.lang.IllegalStateException;
+import java.lang.Override;
 import net.duohuo.magapp.R;
 
 public class ChatMapActivity_ViewBinding implements Unbinder {
   private ChatMapActivity target;
 
+  @UiThread
   public ChatMapActivity_ViewBinding(ChatMapActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
+  @UiThread
   public ChatMapActivity_ViewBinding(ChatMapActivity target, View source) {
     this.target = target;
 
@@ -28,6 +35,7 @@ public class ChatMapActivity_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     ChatMapActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

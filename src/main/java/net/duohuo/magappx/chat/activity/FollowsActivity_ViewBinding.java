@@ -1,20 +1,27 @@
+// Generated code from Butter Knife. Do not modify!
 package net.duohuo.magappx.chat.activity;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import java.lang.IllegalStateException;
+import java.lang.Override;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.view.MagListView;
 
 public class FollowsActivity_ViewBinding implements Unbinder {
   private FollowsActivity target;
 
+  @UiThread
   public FollowsActivity_ViewBinding(FollowsActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
+  @UiThread
   public FollowsActivity_ViewBinding(FollowsActivity target, View source) {
     this.target = target;
 
@@ -26,6 +33,7 @@ public class FollowsActivity_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     FollowsActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -1,15 +1,20 @@
+// Generated code from Butter Knife. Do not modify!
 package net.duohuo.magappx.chat.fragment;
 
 import android.view.View;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import java.lang.IllegalStateException;
+import java.lang.Override;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.view.ListSlideView;
-import net.duohuo.magappx.common.view.NavibarView;
 
 public class ConversationFragment_ViewBinding implements Unbinder {
   private ConversationFragment target;
 
+  @UiThread
   public ConversationFragment_ViewBinding(ConversationFragment target, View source) {
     this.target = target;
 
@@ -18,6 +23,7 @@ public class ConversationFragment_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     ConversationFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
