@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 
 import net.duohuo.core.ProxyTool;
 import net.duohuo.core.adapter.BeanAdapter;
+import net.duohuo.core.dialog.IDialog;
+import net.duohuo.core.ioc.Ioc;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -66,6 +68,14 @@ public abstract class DataView<T> {
     }
 
     public abstract void bindView(T data);
+
+    public void notifyChange() {
+        bindView(data);
+    }
+
+    public void showToast(String message) {
+        Ioc.get(IDialog.class).showToastShort(context, message);
+    }
 
     public T getData() {
         return data;

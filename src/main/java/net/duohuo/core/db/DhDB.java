@@ -134,7 +134,7 @@ public class DhDB {
     }
 
     public void save(Object bean) {
-        long rowId = db(bean.getClass()).insert(table(bean.getClass()), null, values(bean, true));
+        long rowId = db(bean.getClass()).insertWithOnConflict(table(bean.getClass()), null, values(bean, true), SQLiteDatabase.CONFLICT_REPLACE);
         Field id = idField(bean.getClass());
         try {
             if (id != null && rowId != -1 && integer(id.getType()) && ((Number) id.get(bean)).longValue() == 0) {

@@ -1,16 +1,15 @@
 package net.duohuo.core.dialog;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 public class DialogImpl implements IDialog {
 
@@ -47,14 +46,14 @@ public class DialogImpl implements IDialog {
 
     @Override
     public DialogFragment showProgress(Context context, String message) {
-        if (!(context instanceof FragmentActivity)) {
+        if (!(context instanceof Activity)) {
             return null;
         }
         ProgressFragment fragment = new ProgressFragment();
         Bundle args = new Bundle();
         args.putString("message", message);
         fragment.setArguments(args);
-        fragment.show(((FragmentActivity) context).getSupportFragmentManager(), "progress");
+        fragment.show(((Activity) context).getFragmentManager(), "progress");
         return fragment;
     }
 

@@ -1,9 +1,8 @@
 package net.duohuo.core.dialog;
 
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.Context;
-
-import androidx.fragment.app.DialogFragment;
 
 public interface IDialog {
 

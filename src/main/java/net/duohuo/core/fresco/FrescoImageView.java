@@ -81,6 +81,16 @@ public class FrescoImageView extends SimpleDraweeView {
         setRoundingParmas(getRoundingParams().setRoundAsCircle(false).setCornersRadius(radius));
     }
 
+    public void setCircle(int overlayColor) {
+        setRoundingParmas(getRoundingParams().setOverlayColor(overlayColor));
+    }
+
+    public void setImageSize(int width, int height) {
+        if (width > 0 && height > 0) {
+            setAspectRatio((float) width / height);
+        }
+    }
+
     public void setBorder(int color, int width) {
         setRoundingParmas(getRoundingParams().setBorder(color, width));
     }
@@ -117,6 +127,10 @@ public class FrescoImageView extends SimpleDraweeView {
             asCircle();
         }
         loadView(url, placeholder);
+    }
+
+    public void loadCircleView(String url, int placeholder, boolean circle) {
+        loadView(url, placeholder, circle);
     }
 
     public void loadLocalImage(String path, int placeholder) {

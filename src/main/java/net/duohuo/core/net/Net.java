@@ -1,11 +1,11 @@
 package net.duohuo.core.net;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.fragment.app.DialogFragment;
 
 import net.duohuo.core.Const;
 import net.duohuo.core.dialog.IDialog;
@@ -52,6 +52,10 @@ public class Net {
     public Net param(String key, Object value) {
         params.put(key, value);
         return this;
+    }
+
+    public Net param(String key, Object value, boolean ignoreEmpty) {
+        return ignoreEmpty && TextUtils.isEmpty(value == null ? null : value.toString()) ? this : param(key, value);
     }
 
     public void setParams(Map<String, Object> params) {
@@ -203,6 +207,7 @@ public class Net {
             }
             return;
         }
+        result = (Result) task.buildResult(result);
         task.result = result;
         if (!result.success() && showToast && !cache && !TextUtils.isEmpty(result.msg()) && IocContainer.getShare().contains(IDialog.class)) {
             Ioc.get(IDialog.class).showToastShort(Ioc.getApplicationContext(), result.msg());

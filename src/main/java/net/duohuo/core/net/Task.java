@@ -9,6 +9,10 @@ public abstract class Task<T> {
     public void onError() {
     }
 
+    public Object buildResult(Result result) {
+        return result;
+    }
+
     public Result getResult() {
         return result;
     }

@@ -149,6 +149,10 @@ public class SafeJsonUtil {
         }
     }
 
+    public static <T> T parseBean(JSONObject json, Class<T> type) {
+        return json == null ? null : parseBean(json.toJSONString(), type);
+    }
+
     public static <T> List<T> parseList(String text, Class<T> type) {
         try {
             return JSON.parseArray(text, type);
