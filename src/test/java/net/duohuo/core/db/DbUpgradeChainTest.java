@@ -51,4 +51,20 @@ public class DbUpgradeChainTest {
         assertEquals(1, loaded.id);
         assertEquals("[2:1, 3:1]", ran.toString());
     }
+
+    @Test
+    public void saveOfARowWithAnIdReplacesIt() {
+        Ioc.initApplication(RuntimeEnvironment.getApplication());
+        DhDB db = new DhDB();
+        db.init("replace", 1, null);
+        Note note = new Note();
+        note.text = "old";
+        db.save(note);
+        note.text = "new";
+        db.save(note);
+
+        List<Note> all = db.queryAll(Note.class);
+        assertEquals(1, all.size());
+        assertEquals("new", all.get(0).text);
+    }
 }

@@ -93,6 +93,25 @@ public class NetTest {
     }
 
     @Test
+    public void buildResultRewritesTheResultBeforeOnResult() throws Exception {
+        server.answer("/login", "{\"success\":false,\"code\":\"1014\"}");
+        Net.url("https://app.learn.example/login").post(new Task<Result>() {
+            @Override
+            public Object buildResult(Result result) {
+                result.json().put("code", "need_bind_mail");
+                return result;
+            }
+
+            @Override
+            public void onResult(Result result) {
+                outcome.add(result.code());
+            }
+        });
+        await(() -> !outcome.isEmpty());
+        assertEquals("need_bind_mail", outcome.get(0));
+    }
+
+    @Test
     public void pathWithNoDataReachesOnError() throws Exception {
         Net.url("https://app.learn.example/mag/none").get(task);
         await(() -> !outcome.isEmpty());
