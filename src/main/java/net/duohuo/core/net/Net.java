@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-
 import net.duohuo.core.Const;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.ioc.Ioc;
