@@ -64,10 +64,6 @@ public class AssemblePageDataView extends DataView<CollectionBean> {
         nextV.setAlpha(nextV.isEnabled() ? 1f : 0.3f);
     }
 
-    public void notifyChange() {
-        bindView(getData());
-    }
-
     public void setOnClickPageListener(OnClickPageListener onClickPageListener) {
         this.onClickPageListener = onClickPageListener;
     }
