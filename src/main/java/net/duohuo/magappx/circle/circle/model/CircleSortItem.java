@@ -1,0 +1,4 @@
+package net.duohuo.magappx.circle.circle.model;
+
+public class CircleSortItem {
+}

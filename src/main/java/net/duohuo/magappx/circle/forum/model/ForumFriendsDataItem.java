@@ -1,0 +1,4 @@
+package net.duohuo.magappx.circle.forum.model;
+
+public class ForumFriendsDataItem {
+}

@@ -1,0 +1,4 @@
+package net.duohuo.magappx.collection.bean;
+
+public class CollectionItem {
+}

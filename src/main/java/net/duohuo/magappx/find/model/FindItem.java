@@ -1,0 +1,4 @@
+package net.duohuo.magappx.find.model;
+
+public class FindItem {
+}

@@ -1,0 +1,4 @@
+package net.duohuo.magappx.findpeople.model;
+
+public class FindPeopleUser {
+}

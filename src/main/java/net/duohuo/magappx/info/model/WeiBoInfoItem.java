@@ -1,0 +1,4 @@
+package net.duohuo.magappx.info.model;
+
+public class WeiBoInfoItem {
+}

@@ -1,0 +1,4 @@
+package net.duohuo.magappx.picspecial.bean;
+
+public class PhotosItem {
+}
