@@ -1,0 +1,30 @@
+package net.duohuo.magappx.main;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * Shows the fragment routed by the link of its "url" extra as a screen of its own.
+ */
+public class FragmentDisplayActivity extends MagBaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fragment_display);
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = UrlScheme.urlToFragment(getIntent().getStringExtra("url"));
+        if (fragment == null) {
+            finish();
+            return;
+        }
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_display_container, fragment).commit();
+    }
+}

@@ -1,0 +1,51 @@
+package net.duohuo.magappx.specialcolumn.bean;
+
+import net.duohuo.magappx.UmEventData;
+
+public class ColumnListBean extends UmEventData {
+    private String id;
+    private String title;
+    private String des;
+    private String cover_pic_url;
+    private String link;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDes() {
+        return des;
+    }
+
+    public void setDes(String des) {
+        this.des = des;
+    }
+
+    public String getCover_pic_url() {
+        return cover_pic_url;
+    }
+
+    public void setCover_pic_url(String cover_pic_url) {
+        this.cover_pic_url = cover_pic_url;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+}

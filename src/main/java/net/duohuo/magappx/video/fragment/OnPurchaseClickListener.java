@@ -1,0 +1,5 @@
+package net.duohuo.magappx.video.fragment;
+
+public interface OnPurchaseClickListener {
+    void onPurchaseClick(int viewId);
+}
