@@ -26,6 +26,5 @@ public class CustomerDialog extends Dialog {
         messageV.setText(message);
         box.addView(messageV);
         setContentView(box);
-        setCanceledOnTouchOutside(false);
     }
 }

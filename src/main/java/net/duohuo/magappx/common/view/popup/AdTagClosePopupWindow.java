@@ -20,7 +20,7 @@ public class AdTagClosePopupWindow extends PopupWindow {
         void callback();
     }
 
-    public AdTagClosePopupWindow(Context context, final AdClosecallback callback) {
+    private AdTagClosePopupWindow(Context context, final AdClosecallback callback) {
         super(context);
         TextView closeV = new TextView(context);
         int pad = IUtil.dip2px(context, 10);
