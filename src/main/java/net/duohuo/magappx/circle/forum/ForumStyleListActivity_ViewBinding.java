@@ -1,32 +1,36 @@
+// Generated code from Butter Knife. Do not modify!
 package net.duohuo.magappx.circle.forum;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
+import java.lang.IllegalStateException;
+import java.lang.Override;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.common.view.RefreshScollStickyNavLayout;
-import net.duohuo.magappx.common.view.SecTabView;
 
 public class ForumStyleListActivity_ViewBinding implements Unbinder {
   private ForumStyleListActivity target;
 
-  private View viewJoin;
-  private View viewFloat;
-  private View viewShare;
+  private View view7f0903cb;
 
+  private View view7f09047c;
+
+  private View view7f0903cc;
+
+  @UiThread
   public ForumStyleListActivity_ViewBinding(ForumStyleListActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
+  @UiThread
   public ForumStyleListActivity_ViewBinding(final ForumStyleListActivity target, View source) {
     this.target = target;
 
@@ -38,7 +42,7 @@ public class ForumStyleListActivity_ViewBinding implements Unbinder {
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.id_stickynavlayout_viewpager, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.navi_action_second, "field 'joinV' and method 'joinClick'");
     target.joinV = Utils.castView(view, R.id.navi_action_second, "field 'joinV'", ImageView.class);
-    viewJoin = view;
+    view7f0903cb = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +51,7 @@ public class ForumStyleListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.floatButton, "field 'floatAdV' and method 'floatButtonClick'");
     target.floatAdV = Utils.castView(view, R.id.floatButton, "field 'floatAdV'", ImageView.class);
-    viewFloat = view;
+    view7f09047c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +61,7 @@ public class ForumStyleListActivity_ViewBinding implements Unbinder {
     target.tabsBox = Utils.findRequiredViewAsType(source, R.id.id_stickynavlayout_indicator, "field 'tabsBox'", SecTabView.class);
     view = Utils.findRequiredView(source, R.id.navi_action_third, "field 'shareV' and method 'shareClick'");
     target.shareV = Utils.castView(view, R.id.navi_action_third, "field 'shareV'", ImageView.class);
-    viewShare = view;
+    view7f0903cc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,6 +73,7 @@ public class ForumStyleListActivity_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     ForumStyleListActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -86,11 +91,11 @@ public class ForumStyleListActivity_ViewBinding implements Unbinder {
     target.topBoxV = null;
     target.navi_title = null;
 
-    viewJoin.setOnClickListener(null);
-    viewJoin = null;
-    viewFloat.setOnClickListener(null);
-    viewFloat = null;
-    viewShare.setOnClickListener(null);
-    viewShare = null;
+    view7f0903cb.setOnClickListener(null);
+    view7f0903cb = null;
+    view7f09047c.setOnClickListener(null);
+    view7f09047c = null;
+    view7f0903cc.setOnClickListener(null);
+    view7f0903cc = null;
   }
 }

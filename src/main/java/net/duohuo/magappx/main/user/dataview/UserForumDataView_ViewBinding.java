@@ -1,24 +1,30 @@
+// Generated code from Butter Knife. Do not modify!
 package net.duohuo.magappx.main.user.dataview;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
+import java.lang.IllegalStateException;
+import java.lang.Override;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.magapp.R;
 
 public class UserForumDataView_ViewBinding implements Unbinder {
   private UserForumDataView target;
 
-  private View viewDigest;
-  private View viewApplaudbox;
-  private View viewFriendDynamicBox;
+  private View view7f0905fb;
 
+  private View view7f0905fc;
+
+  private View view7f0905fd;
+
+  @UiThread
   public UserForumDataView_ViewBinding(final UserForumDataView target, View source) {
     this.target = target;
 
@@ -34,7 +40,7 @@ public class UserForumDataView_ViewBinding implements Unbinder {
     target.applaudiconV = Utils.findRequiredViewAsType(source, R.id.applaudicon, "field 'applaudiconV'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.digest, "field 'digestV' and method 'onDigest'");
     target.digestV = view;
-    viewDigest = view;
+    view7f0905fb = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +49,7 @@ public class UserForumDataView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.applaudbox, "field 'applaudboxV' and method 'onApplaud'");
     target.applaudboxV = view;
-    viewApplaudbox = view;
+    view7f0905fc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +58,7 @@ public class UserForumDataView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.friend_dynamic_box, "field 'friendDynamicBoxV' and method 'friendDynamicBoxClick'");
     target.friendDynamicBoxV = view;
-    viewFriendDynamicBox = view;
+    view7f0905fd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,6 +68,7 @@ public class UserForumDataView_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     UserForumDataView target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -80,11 +87,11 @@ public class UserForumDataView_ViewBinding implements Unbinder {
     target.applaudboxV = null;
     target.friendDynamicBoxV = null;
 
-    viewDigest.setOnClickListener(null);
-    viewDigest = null;
-    viewApplaudbox.setOnClickListener(null);
-    viewApplaudbox = null;
-    viewFriendDynamicBox.setOnClickListener(null);
-    viewFriendDynamicBox = null;
+    view7f0905fb.setOnClickListener(null);
+    view7f0905fb = null;
+    view7f0905fc.setOnClickListener(null);
+    view7f0905fc = null;
+    view7f0905fd.setOnClickListener(null);
+    view7f0905fd = null;
   }
 }
