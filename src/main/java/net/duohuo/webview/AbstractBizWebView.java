@@ -71,6 +71,10 @@ public abstract class AbstractBizWebView extends WebView {
         });
     }
 
+    public void rewriteScrollTo(int x, int y) {
+        scrollTo(x, y);
+    }
+
     public void setUserAgentString(String userAgent) {
         getSettings().setUserAgentString(userAgent);
     }

@@ -17,6 +17,10 @@ import java.util.Map;
 
 public abstract class DataView<T> {
 
+    public interface OnItemClickListener<T> {
+        void onItemClick(T data, int position);
+    }
+
     protected Context context;
     private View rootView;
     protected T data;
@@ -24,6 +28,7 @@ public abstract class DataView<T> {
     private BeanAdapter adapter;
     private Fragment fragment;
     private final Map<String, Object> values = new HashMap<>();
+    protected OnItemClickListener<T> onItemClickListener;
 
     public DataView(Context context) {
         this.context = context;
@@ -68,6 +73,10 @@ public abstract class DataView<T> {
     }
 
     public abstract void bindView(T data);
+
+    public void reset() {
+        data = null;
+    }
 
     public void notifyChange() {
         bindView(data);

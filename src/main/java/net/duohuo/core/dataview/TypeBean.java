@@ -16,6 +16,10 @@ public class TypeBean<T> {
         return type;
     }
 
+    public T getData() {
+        return data;
+    }
+
     static <T> TypeBean<T> parse(JSONObject object, Class<T> defaultClass) {
         TypeBean<T> bean = new TypeBean<>();
         bean.type = object.getString("_type");

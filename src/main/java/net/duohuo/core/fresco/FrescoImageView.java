@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
@@ -24,6 +26,7 @@ public class FrescoImageView extends SimpleDraweeView {
     private boolean anim;
     private Postprocessor postprocessor;
     private RoundingParams roundingParams;
+    private ControllerListener<? super ImageInfo> controllerListener;
 
     public FrescoImageView(Context context) {
         super(context);
@@ -54,6 +57,10 @@ public class FrescoImageView extends SimpleDraweeView {
 
     public void setAnim(boolean anim) {
         this.anim = anim;
+    }
+
+    public void setControllerListener(ControllerListener<? super ImageInfo> controllerListener) {
+        this.controllerListener = controllerListener;
     }
 
     public void setPostProcessor(Postprocessor postprocessor) {
@@ -149,6 +156,7 @@ public class FrescoImageView extends SimpleDraweeView {
         setController(Fresco.newDraweeControllerBuilder()
                 .setImageRequest(request.build())
                 .setAutoPlayAnimations(anim)
+                .setControllerListener(controllerListener)
                 .setOldController(getController())
                 .build());
     }

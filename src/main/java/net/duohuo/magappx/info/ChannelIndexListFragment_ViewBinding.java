@@ -12,6 +12,8 @@ import java.lang.IllegalStateException;
 import java.lang.Override;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.view.ChannelRelativeLayout;
+import net.duohuo.magappx.common.view.RefreshScollStickyNavLayout;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public class ChannelIndexListFragment_ViewBinding implements Unbinder {

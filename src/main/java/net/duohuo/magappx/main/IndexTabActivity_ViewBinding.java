@@ -20,11 +20,11 @@ import net.duohuo.magapp.R;
 public class IndexTabActivity_ViewBinding implements Unbinder {
   private IndexTabActivity target;
 
-  private View view7f0904b5;
+  private View view7f0904c7;
 
-  private View view7f0904ba;
+  private View view7f0904cc;
 
-  private View view7f09046a;
+  private View view7f090475;
 
   @UiThread
   public IndexTabActivity_ViewBinding(IndexTabActivity target) {
@@ -44,7 +44,7 @@ public class IndexTabActivity_ViewBinding implements Unbinder {
     target.contentFrame = Utils.findRequiredViewAsType(source, R.id.content_frame, "field 'contentFrame'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.circle_post, "field 'circlePostV' and method 'circlePostClick'");
     target.circlePostV = Utils.castView(view, R.id.circle_post, "field 'circlePostV'", ImageView.class);
-    view7f0904b5 = view;
+    view7f0904c7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class IndexTabActivity_ViewBinding implements Unbinder {
     });
     target.sharepostV = Utils.findRequiredViewAsType(source, R.id.share_post, "field 'sharepostV'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.post_share, "method 'setAction'");
-    view7f0904ba = view;
+    view7f0904cc = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class IndexTabActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_head, "method 'headClick' and method 'headLongClick'");
-    view7f09046a = view;
+    view7f090475 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,12 +95,12 @@ public class IndexTabActivity_ViewBinding implements Unbinder {
     target.circlePostV = null;
     target.sharepostV = null;
 
-    view7f0904b5.setOnClickListener(null);
-    view7f0904b5 = null;
-    view7f0904ba.setOnClickListener(null);
-    view7f0904ba = null;
-    view7f09046a.setOnClickListener(null);
-    view7f09046a.setOnLongClickListener(null);
-    view7f09046a = null;
+    view7f0904c7.setOnClickListener(null);
+    view7f0904c7 = null;
+    view7f0904cc.setOnClickListener(null);
+    view7f0904cc = null;
+    view7f090475.setOnClickListener(null);
+    view7f090475.setOnLongClickListener(null);
+    view7f090475 = null;
   }
 }

@@ -10,6 +10,7 @@ import java.lang.IllegalStateException;
 import java.lang.Override;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.view.ListSlideView;
+import net.duohuo.magappx.common.view.NavibarView;
 
 public class ConversationFragment_ViewBinding implements Unbinder {
   private ConversationFragment target;

@@ -10,6 +10,7 @@ import butterknife.internal.Utils;
 import java.lang.IllegalStateException;
 import java.lang.Override;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.view.NavibarView;
 
 public class IndexFeedsFragment_ViewBinding implements Unbinder {
   private IndexFeedsFragment target;

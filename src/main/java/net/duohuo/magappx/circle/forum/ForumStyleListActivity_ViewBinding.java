@@ -15,15 +15,17 @@ import java.lang.IllegalStateException;
 import java.lang.Override;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.view.RefreshScollStickyNavLayout;
+import net.duohuo.magappx.common.view.SecTabView;
 
 public class ForumStyleListActivity_ViewBinding implements Unbinder {
   private ForumStyleListActivity target;
 
-  private View view7f0903cb;
+  private View view7f0903d0;
 
-  private View view7f09047c;
+  private View view7f09048c;
 
-  private View view7f0903cc;
+  private View view7f0903d1;
 
   @UiThread
   public ForumStyleListActivity_ViewBinding(ForumStyleListActivity target) {
@@ -42,7 +44,7 @@ public class ForumStyleListActivity_ViewBinding implements Unbinder {
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.id_stickynavlayout_viewpager, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.navi_action_second, "field 'joinV' and method 'joinClick'");
     target.joinV = Utils.castView(view, R.id.navi_action_second, "field 'joinV'", ImageView.class);
-    view7f0903cb = view;
+    view7f0903d0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +53,7 @@ public class ForumStyleListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.floatButton, "field 'floatAdV' and method 'floatButtonClick'");
     target.floatAdV = Utils.castView(view, R.id.floatButton, "field 'floatAdV'", ImageView.class);
-    view7f09047c = view;
+    view7f09048c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +63,7 @@ public class ForumStyleListActivity_ViewBinding implements Unbinder {
     target.tabsBox = Utils.findRequiredViewAsType(source, R.id.id_stickynavlayout_indicator, "field 'tabsBox'", SecTabView.class);
     view = Utils.findRequiredView(source, R.id.navi_action_third, "field 'shareV' and method 'shareClick'");
     target.shareV = Utils.castView(view, R.id.navi_action_third, "field 'shareV'", ImageView.class);
-    view7f0903cc = view;
+    view7f0903d1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,11 +93,11 @@ public class ForumStyleListActivity_ViewBinding implements Unbinder {
     target.topBoxV = null;
     target.navi_title = null;
 
-    view7f0903cb.setOnClickListener(null);
-    view7f0903cb = null;
-    view7f09047c.setOnClickListener(null);
-    view7f09047c = null;
-    view7f0903cc.setOnClickListener(null);
-    view7f0903cc = null;
+    view7f0903d0.setOnClickListener(null);
+    view7f0903d0 = null;
+    view7f09048c.setOnClickListener(null);
+    view7f09048c = null;
+    view7f0903d1.setOnClickListener(null);
+    view7f0903d1 = null;
   }
 }

@@ -24,11 +24,11 @@ public class SearchPositionActivity_ViewBinding implements Unbinder {
 
   private TextWatcher view7f09032bTextWatcher;
 
-  private View view7f090389;
+  private View view7f09038e;
 
-  private View view7f090388;
+  private View view7f09038d;
 
-  private View view7f09038b;
+  private View view7f090390;
 
   @UiThread
   public SearchPositionActivity_ViewBinding(SearchPositionActivity target) {
@@ -60,7 +60,7 @@ public class SearchPositionActivity_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(view7f09032bTextWatcher);
     view = Utils.findRequiredView(source, net.duohuo.magapp.R.id.search_clear, "field 'searchClearV' and method 'onClear'");
     target.searchClearV = view;
-    view7f090389 = view;
+    view7f09038e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class SearchPositionActivity_ViewBinding implements Unbinder {
     });
     target.listV = Utils.findRequiredViewAsType(source, net.duohuo.magapp.R.id.listview, "field 'listV'", MagListView.class);
     view = Utils.findRequiredView(source, net.duohuo.magapp.R.id.cancel, "method 'cancelClick'");
-    view7f090388 = view;
+    view7f09038d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class SearchPositionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, net.duohuo.magapp.R.id.search, "method 'searchClick'");
-    view7f09038b = view;
+    view7f090390 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,11 +100,11 @@ public class SearchPositionActivity_ViewBinding implements Unbinder {
     ((TextView) view7f09032b).removeTextChangedListener(view7f09032bTextWatcher);
     view7f09032bTextWatcher = null;
     view7f09032b = null;
-    view7f090389.setOnClickListener(null);
-    view7f090389 = null;
-    view7f090388.setOnClickListener(null);
-    view7f090388 = null;
-    view7f09038b.setOnClickListener(null);
-    view7f09038b = null;
+    view7f09038e.setOnClickListener(null);
+    view7f09038e = null;
+    view7f09038d.setOnClickListener(null);
+    view7f09038d = null;
+    view7f090390.setOnClickListener(null);
+    view7f090390 = null;
   }
 }

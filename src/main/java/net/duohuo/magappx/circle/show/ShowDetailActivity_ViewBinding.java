@@ -20,17 +20,17 @@ import net.duohuo.magappx.common.view.MagListView;
 public class ShowDetailActivity_ViewBinding implements Unbinder {
   private ShowDetailActivity target;
 
-  private View view7f0903f6;
+  private View view7f090401;
 
-  private View view7f09059b;
+  private View view7f0905c4;
 
-  private View view7f09059c;
+  private View view7f0905c5;
 
-  private View view7f09059d;
+  private View view7f0905c6;
 
-  private View view7f0904a4;
+  private View view7f0904b4;
 
-  private View view7f09040a;
+  private View view7f090415;
 
   @UiThread
   public ShowDetailActivity_ViewBinding(ShowDetailActivity target) {
@@ -49,7 +49,7 @@ public class ShowDetailActivity_ViewBinding implements Unbinder {
     target.naviTitle = Utils.findRequiredViewAsType(source, R.id.navi_title, "field 'naviTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.head_tag, "field 'headTag' and method 'onClick'");
     target.headTag = Utils.castView(view, R.id.head_tag, "field 'headTag'", FrescoImageView.class);
-    view7f0903f6 = view;
+    view7f090401 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class ShowDetailActivity_ViewBinding implements Unbinder {
     target.icons = Utils.findRequiredViewAsType(source, R.id.icons, "field 'icons'", FrescoImageView.class);
     view = Utils.findRequiredView(source, R.id.attention, "field 'textAttention' and method 'attionV'");
     target.textAttention = Utils.castView(view, R.id.attention, "field 'textAttention'", TextView.class);
-    view7f09059b = view;
+    view7f0905c4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class ShowDetailActivity_ViewBinding implements Unbinder {
     target.textBack = Utils.findRequiredViewAsType(source, R.id.navi_back_text, "field 'textBack'", TextView.class);
     target.iconNaviBack = Utils.findRequiredViewAsType(source, R.id.icon_navi_back, "field 'iconNaviBack'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.comment_loction, "method 'commentLocation'");
-    view7f09059c = view;
+    view7f0905c5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class ShowDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.comment_box, "method 'commentClick'");
-    view7f09059d = view;
+    view7f0905c6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class ShowDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.facecomment, "method 'commentClick'");
-    view7f0904a4 = view;
+    view7f0904b4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class ShowDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.head, "method 'onClick'");
-    view7f09040a = view;
+    view7f090415 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,17 +129,17 @@ public class ShowDetailActivity_ViewBinding implements Unbinder {
     target.textBack = null;
     target.iconNaviBack = null;
 
-    view7f0903f6.setOnClickListener(null);
-    view7f0903f6 = null;
-    view7f09059b.setOnClickListener(null);
-    view7f09059b = null;
-    view7f09059c.setOnClickListener(null);
-    view7f09059c = null;
-    view7f09059d.setOnClickListener(null);
-    view7f09059d = null;
-    view7f0904a4.setOnClickListener(null);
-    view7f0904a4 = null;
-    view7f09040a.setOnClickListener(null);
-    view7f09040a = null;
+    view7f090401.setOnClickListener(null);
+    view7f090401 = null;
+    view7f0905c4.setOnClickListener(null);
+    view7f0905c4 = null;
+    view7f0905c5.setOnClickListener(null);
+    view7f0905c5 = null;
+    view7f0905c6.setOnClickListener(null);
+    view7f0905c6 = null;
+    view7f0904b4.setOnClickListener(null);
+    view7f0904b4 = null;
+    view7f090415.setOnClickListener(null);
+    view7f090415 = null;
   }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.magapp.R;
 
 /**
@@ -44,6 +45,11 @@ public class IncludeEmptyAdapter extends DataPageAdapter {
             Object hint = get(EMPTY_KEY_HINT);
             setEmptyResId(pic instanceof Integer ? (Integer) pic : R.drawable.exception_no_content, hint == null ? "暂无内容" : hint.toString());
         }
+    }
+
+    @Override
+    public TypeBean getTItem(int position) {
+        return (TypeBean) super.getTItem(position);
     }
 
     public void refreshWithLoading() {

@@ -10,6 +10,7 @@ import butterknife.internal.Utils;
 import java.lang.IllegalStateException;
 import java.lang.Override;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.view.PageDotView;
 
 public class IconNagatorScrollDataView_ViewBinding implements Unbinder {
   private IconNagatorScrollDataView target;

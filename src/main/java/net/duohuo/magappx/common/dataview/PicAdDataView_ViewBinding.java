@@ -16,9 +16,9 @@ import net.duohuo.magapp.R;
 public class PicAdDataView_ViewBinding implements Unbinder {
   private PicAdDataView target;
 
-  private View view7f09054d;
+  private View view7f09055f;
 
-  private View view7f090447;
+  private View view7f090452;
 
   @UiThread
   public PicAdDataView_ViewBinding(final PicAdDataView target, View source) {
@@ -30,7 +30,7 @@ public class PicAdDataView_ViewBinding implements Unbinder {
     target.picV = Utils.findRequiredViewAsType(source, R.id.pic, "field 'picV'", FrescoImageView.class);
     view = Utils.findRequiredView(source, R.id.pic_ad_layout, "field 'picAdLayoutV' and method 'picAdLayoutV'");
     target.picAdLayoutV = view;
-    view7f09054d = view;
+    view7f09055f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class PicAdDataView_ViewBinding implements Unbinder {
     target.tagV = Utils.findRequiredViewAsType(source, R.id.tag, "field 'tagV'", FrescoImageView.class);
     view = Utils.findRequiredView(source, R.id.pic1, "field 'pic1V' and method 'pic1Click'");
     target.pic1V = Utils.castView(view, R.id.pic1, "field 'pic1V'", FrescoImageView.class);
-    view7f090447 = view;
+    view7f090452 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,9 +63,9 @@ public class PicAdDataView_ViewBinding implements Unbinder {
     target.tagV = null;
     target.pic1V = null;
 
-    view7f09054d.setOnClickListener(null);
-    view7f09054d = null;
-    view7f090447.setOnClickListener(null);
-    view7f090447 = null;
+    view7f09055f.setOnClickListener(null);
+    view7f09055f = null;
+    view7f090452.setOnClickListener(null);
+    view7f090452 = null;
   }
 }

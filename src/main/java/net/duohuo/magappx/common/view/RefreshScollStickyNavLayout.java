@@ -9,7 +9,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -20,7 +19,7 @@ import net.duohuo.core.util.IUtil;
  * A vertical box of a header, a tab bar and a pager; pulling it down while the touched content is
  * at its top asks its listener to refresh.
  */
-public class RefreshScollStickyNavLayout extends LinearLayout {
+public class RefreshScollStickyNavLayout extends StickyNavLayout {
 
     public interface RefreshListener {
         void onRefresh();

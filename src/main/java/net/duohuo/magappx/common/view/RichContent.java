@@ -13,6 +13,10 @@ public class RichContent {
 
         public boolean isUpload;
 
+        public String videoAid;
+
+        public String thumbAid;
+
         private MediaUploadCallback mediaUploadCallback;
 
         public void setMediaUploadCallback(MediaUploadCallback mediaUploadCallback) {

@@ -18,21 +18,21 @@ import net.duohuo.magapp.R;
 public class ShowTopicVoteDataView_ViewBinding implements Unbinder {
   private ShowTopicVoteDataView target;
 
-  private View view7f0905cd;
+  private View view7f09062f;
 
-  private View view7f0905cf;
+  private View view7f090631;
 
-  private View view7f0905ce;
+  private View view7f090630;
 
-  private View view7f0905d0;
+  private View view7f090632;
 
-  private View view7f0905e1;
+  private View view7f090643;
 
-  private View view7f0905d9;
+  private View view7f09063b;
 
-  private View view7f0905e2;
+  private View view7f090644;
 
-  private View view7f0905da;
+  private View view7f09063c;
 
   @UiThread
   public ShowTopicVoteDataView_ViewBinding(final ShowTopicVoteDataView target, View source) {
@@ -40,7 +40,7 @@ public class ShowTopicVoteDataView_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.view_box1, "method 'viewBo1xClick'");
-    view7f0905cd = view;
+    view7f09062f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class ShowTopicVoteDataView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.assistant_btn1, "method 'viewBo1xClick'");
-    view7f0905cf = view;
+    view7f090631 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class ShowTopicVoteDataView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.view_box2, "method 'viewBo2xClick'");
-    view7f0905ce = view;
+    view7f090630 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class ShowTopicVoteDataView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.assistant_btn2, "method 'viewBo2xClick'");
-    view7f0905d0 = view;
+    view7f090632 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class ShowTopicVoteDataView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_box1, "method 'userBox1Click'");
-    view7f0905e1 = view;
+    view7f090643 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class ShowTopicVoteDataView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.name1, "method 'userBox1Click'");
-    view7f0905d9 = view;
+    view7f09063b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class ShowTopicVoteDataView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_box2, "method 'userBox2Click'");
-    view7f0905e2 = view;
+    view7f090644 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class ShowTopicVoteDataView_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.name2, "method 'userBox2Click'");
-    view7f0905da = view;
+    view7f09063c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -157,21 +157,21 @@ public class ShowTopicVoteDataView_ViewBinding implements Unbinder {
     target.iconPlayV = null;
     target.helpBoxV = null;
 
-    view7f0905cd.setOnClickListener(null);
-    view7f0905cd = null;
-    view7f0905cf.setOnClickListener(null);
-    view7f0905cf = null;
-    view7f0905ce.setOnClickListener(null);
-    view7f0905ce = null;
-    view7f0905d0.setOnClickListener(null);
-    view7f0905d0 = null;
-    view7f0905e1.setOnClickListener(null);
-    view7f0905e1 = null;
-    view7f0905d9.setOnClickListener(null);
-    view7f0905d9 = null;
-    view7f0905e2.setOnClickListener(null);
-    view7f0905e2 = null;
-    view7f0905da.setOnClickListener(null);
-    view7f0905da = null;
+    view7f09062f.setOnClickListener(null);
+    view7f09062f = null;
+    view7f090631.setOnClickListener(null);
+    view7f090631 = null;
+    view7f090630.setOnClickListener(null);
+    view7f090630 = null;
+    view7f090632.setOnClickListener(null);
+    view7f090632 = null;
+    view7f090643.setOnClickListener(null);
+    view7f090643 = null;
+    view7f09063b.setOnClickListener(null);
+    view7f09063b = null;
+    view7f090644.setOnClickListener(null);
+    view7f090644 = null;
+    view7f09063c.setOnClickListener(null);
+    view7f09063c = null;
   }
 }

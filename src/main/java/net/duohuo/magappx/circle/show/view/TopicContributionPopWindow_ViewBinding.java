@@ -18,7 +18,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class TopicContributionPopWindow_ViewBinding implements Unbinder {
   private TopicContributionPopWindow target;
 
-  private View view7f0905f0;
+  private View view7f090659;
 
   @UiThread
   public TopicContributionPopWindow_ViewBinding(final TopicContributionPopWindow target,
@@ -32,7 +32,7 @@ public class TopicContributionPopWindow_ViewBinding implements Unbinder {
     target.myRankNumberV = Utils.findRequiredViewAsType(source, R.id.my_contribution_rank_number, "field 'myRankNumberV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.help_other, "field 'helpOtherV' and method 'onClickHelpOther'");
     target.helpOtherV = Utils.castView(view, R.id.help_other, "field 'helpOtherV'", TextView.class);
-    view7f0905f0 = view;
+    view7f090659 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class TopicContributionPopWindow_ViewBinding implements Unbinder {
     target.magicIndicator = null;
     target.pageView = null;
 
-    view7f0905f0.setOnClickListener(null);
-    view7f0905f0 = null;
+    view7f090659.setOnClickListener(null);
+    view7f090659 = null;
   }
 }

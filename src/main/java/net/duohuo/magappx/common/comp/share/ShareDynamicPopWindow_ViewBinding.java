@@ -17,9 +17,9 @@ import net.duohuo.magapp.R;
 public class ShareDynamicPopWindow_ViewBinding implements Unbinder {
   private ShareDynamicPopWindow target;
 
-  private View view7f090563;
+  private View view7f090578;
 
-  private View view7f090564;
+  private View view7f090579;
 
   @UiThread
   public ShareDynamicPopWindow_ViewBinding(ShareDynamicPopWindow target) {
@@ -34,7 +34,7 @@ public class ShareDynamicPopWindow_ViewBinding implements Unbinder {
     target.shareplatRecyclerView = Utils.findRequiredViewAsType(source, R.id.shareplat_recyclerview, "field 'shareplatRecyclerView'", RecyclerView.class);
     target.shareotherRecyclerview = Utils.findRequiredViewAsType(source, R.id.shareother_recyclerview, "field 'shareotherRecyclerview'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.cancel_txt, "method 'cancelClick'");
-    view7f090563 = view;
+    view7f090578 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class ShareDynamicPopWindow_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.background, "method 'cancelClick'");
-    view7f090564 = view;
+    view7f090579 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,9 +65,9 @@ public class ShareDynamicPopWindow_ViewBinding implements Unbinder {
     target.shareplatRecyclerView = null;
     target.shareotherRecyclerview = null;
 
-    view7f090563.setOnClickListener(null);
-    view7f090563 = null;
-    view7f090564.setOnClickListener(null);
-    view7f090564 = null;
+    view7f090578.setOnClickListener(null);
+    view7f090578 = null;
+    view7f090579.setOnClickListener(null);
+    view7f090579 = null;
   }
 }

@@ -18,11 +18,11 @@ import net.duohuo.magapp.R;
 public class UserForumDataView_ViewBinding implements Unbinder {
   private UserForumDataView target;
 
-  private View view7f0905fb;
+  private View view7f09066c;
 
-  private View view7f0905fc;
+  private View view7f09066d;
 
-  private View view7f0905fd;
+  private View view7f09066e;
 
   @UiThread
   public UserForumDataView_ViewBinding(final UserForumDataView target, View source) {
@@ -40,7 +40,7 @@ public class UserForumDataView_ViewBinding implements Unbinder {
     target.applaudiconV = Utils.findRequiredViewAsType(source, R.id.applaudicon, "field 'applaudiconV'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.digest, "field 'digestV' and method 'onDigest'");
     target.digestV = view;
-    view7f0905fb = view;
+    view7f09066c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class UserForumDataView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.applaudbox, "field 'applaudboxV' and method 'onApplaud'");
     target.applaudboxV = view;
-    view7f0905fc = view;
+    view7f09066d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class UserForumDataView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.friend_dynamic_box, "field 'friendDynamicBoxV' and method 'friendDynamicBoxClick'");
     target.friendDynamicBoxV = view;
-    view7f0905fd = view;
+    view7f09066e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,11 +87,11 @@ public class UserForumDataView_ViewBinding implements Unbinder {
     target.applaudboxV = null;
     target.friendDynamicBoxV = null;
 
-    view7f0905fb.setOnClickListener(null);
-    view7f0905fb = null;
-    view7f0905fc.setOnClickListener(null);
-    view7f0905fc = null;
-    view7f0905fd.setOnClickListener(null);
-    view7f0905fd = null;
+    view7f09066c.setOnClickListener(null);
+    view7f09066c = null;
+    view7f09066d.setOnClickListener(null);
+    view7f09066d = null;
+    view7f09066e.setOnClickListener(null);
+    view7f09066e = null;
   }
 }
