@@ -6,13 +6,16 @@ import android.content.Intent;
 
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.annotation.OnEvent;
+import net.duohuo.core.db.DhDB;
 import net.duohuo.core.eventbus.Event;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.util.Preference;
 import net.duohuo.core.util.StrUtil;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -63,8 +66,20 @@ public class ProxyTool {
             Intent intent = ((Activity) target).getIntent();
             for (Class<?> c = target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
                 for (Field field : c.getDeclaredFields()) {
+                    Class<?> type = field.getType();
+                    if (type == EventBus.class || type == DhDB.class || Preference.class.isAssignableFrom(type)) {
+                        try {
+                            field.setAccessible(true);
+                            if (field.get(target) == null && !Modifier.isStatic(field.getModifiers())) {
+                                field.set(target, Ioc.get(context, type));
+                            }
+                        } catch (IllegalAccessException e) {
+                            throw new RuntimeException(e);
+                        }
+                        continue;
+                    }
                     Extra extra = field.getAnnotation(Extra.class);
-                    if (extra == null || field.getType() != String.class) {
+                    if (extra == null || type != String.class) {
                         continue;
                     }
                     String key = extra.name().length() > 0 ? extra.name() : field.getName();
