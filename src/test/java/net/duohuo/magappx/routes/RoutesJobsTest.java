@@ -1,0 +1,102 @@
+package net.duohuo.magappx.routes;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import net.duohuo.core.ProxyTool;
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.magappx.MajiaApplication;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.chat.activity.FansActivity;
+import net.duohuo.magappx.chat.activity.FollowsActivity;
+import net.duohuo.magappx.circle.feeds.FreedsRecommendFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RoutesJobsTest {
+
+    private Activity from;
+
+    @Before
+    public void setUp() {
+        MajiaApplication app = (MajiaApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
+        app.init();
+        from = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static String field(Object target, String name) throws Exception {
+        Field f = target.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (String) f.get(target);
+    }
+
+    @Test
+    public void aLinkOpensTheRoutedActivityWithItsQueryAsExtras() {
+        UrlScheme.toUrl(from, "magapp://fanslist?user_id=42&fans_count=7");
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(FansActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("42", next.getStringExtra("user_id"));
+        assertEquals("7", next.getStringExtra("fans_count"));
+
+        UrlScheme.toUrl(from, "magapp://no_such_screen?user_id=42");
+        assertNull(shadowOf(from).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLinkHandsTheRoutedFragmentWithItsQueryAsArguments() {
+        Fragment fragment = UrlScheme.urlToFragment("magapp://recommendFeedsList?type=2");
+        assertEquals(FreedsRecommendFragment.class, fragment.getClass());
+        assertEquals("2", fragment.getArguments().getString("type"));
+        assertNull(UrlScheme.urlToFragment("magapp://fanslist"));
+    }
+
+    @Test
+    public void followlistBuilderStartsFollowsWhoseExtrasAreInjected() throws Exception {
+        UrlSchemeProxy.followlist(from).fans_count(12).user_id(42).go();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(FollowsActivity.class.getName(), next.getComponent().getClassName());
+        FollowsActivity follows = Robolectric.buildActivity(FollowsActivity.class, next).create().get();
+        assertEquals("12", field(follows, "fansCount"));
+        assertEquals("42", field(follows, "user_id"));
+    }
+
+    @Test
+    public void fansActivityIsFilledByItsGeneratedProxy() throws Exception {
+        Intent intent = new Intent(from, FansActivity.class).putExtra("fans_count", "3").putExtra("user_id", "9");
+        FansActivity fans = Robolectric.buildActivity(FansActivity.class, intent).create().get();
+        assertEquals("3", field(fans, "fansCount"));
+        assertEquals("9", field(fans, "user_id"));
+        assertEquals("", field(fans, "action_name"));
+        Field proxies = ProxyTool.class.getDeclaredField("proxies");
+        proxies.setAccessible(true);
+        assertEquals(FansActivity.class.getName() + "$$Proxy", ((Map) proxies.get(null)).get(FansActivity.class).getClass().getName());
+    }
+
+    @Test
+    public void goForResultNeedsAnActivity() {
+        Context app = RuntimeEnvironment.getApplication();
+        try {
+            UrlSchemeProxy.followlist(app).user_id(1).goForResult(5);
+            fail();
+        } catch (ClassCastException expected) {
+        }
+    }
+}
