@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.dataview.TypeBean;
+import net.duohuo.core.dataview.TypeBeanRegister;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.MajiaApplication;
@@ -20,8 +21,12 @@ import net.duohuo.magappx.common.dataview.model.WeatherItem;
 import net.duohuo.magappx.main.FragmentDisplayActivity;
 import net.duohuo.stub.server.StubServer;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,9 +53,23 @@ public class TypesJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         System.clearProperty("magapp.server");
         server.stop();
+        clearTypes();
+    }
+
+    /** The register is a static of the shared sandbox: empty it so that later tests start unregistered. */
+    public static void clearTypes() throws Exception {
+        for (Field field : TypeBeanRegister.class.getDeclaredFields()) {
+            field.setAccessible(true);
+            Object value = Modifier.isStatic(field.getModifiers()) ? null : field.get(TypeBeanRegister.instance());
+            if (value instanceof Map) {
+                ((Map) value).clear();
+            } else if (value instanceof Collection) {
+                ((Collection) value).clear();
+            }
+        }
     }
 
     @Test
