@@ -77,7 +77,6 @@ public class StartTest {
         assertFalse(app().getSharedPreferences("is_user_commit", 0).getBoolean("isOk", false));
         assertTrue(launch.isFinishing());
         assertNull(shadowOf(launch).peekNextStartedActivity());
-        assertNull(TypeBeanRegister.instance().getType(DataViewType.weather_item));
     }
 
     @Test

@@ -15,7 +15,6 @@ import net.duohuo.magappx.chat.activity.FollowsActivity;
 import net.duohuo.magappx.circle.feeds.FreedsRecommendFragment;
 import net.duohuo.magappx.types.TypesJobsTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +41,6 @@ public class RoutesJobsTest {
         app.getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
         app.init();
         from = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TypesJobsTest.clearTypes();
     }
 
     private static String field(Object target, String name) throws Exception {

@@ -22,11 +22,8 @@ import net.duohuo.magappx.main.FragmentDisplayActivity;
 import net.duohuo.stub.server.StubServer;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,20 +53,6 @@ public class TypesJobsTest {
     public void tearDown() throws Exception {
         System.clearProperty("magapp.server");
         server.stop();
-        clearTypes();
-    }
-
-    /** The register is a static of the shared sandbox: empty it so that later tests start unregistered. */
-    public static void clearTypes() throws Exception {
-        for (Field field : TypeBeanRegister.class.getDeclaredFields()) {
-            field.setAccessible(true);
-            Object value = Modifier.isStatic(field.getModifiers()) ? null : field.get(TypeBeanRegister.instance());
-            if (value instanceof Map) {
-                ((Map) value).clear();
-            } else if (value instanceof Collection) {
-                ((Collection) value).clear();
-            }
-        }
     }
 
     @Test
