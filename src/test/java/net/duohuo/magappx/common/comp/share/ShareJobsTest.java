@@ -1,0 +1,120 @@
+package net.duohuo.magappx.common.comp.share;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.NetTest;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.MajiaApplication;
+import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.common.web.CommonWebActivity;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareJobsTest {
+
+    private StubServer server;
+    private CommonWebActivity web;
+    private Dialog dialog;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer(null, 0).start();
+        System.setProperty("magapp.server", server.baseUrl());
+        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"resKey\":\"k1\",\"global_share_icons_config\":[{\"type\":\"qq\"},{\"type\":\"wechat_friend\"}]}}");
+        RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
+        ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
+        Ioc.get(SiteConfig.class).refresh();
+        NetTest.await(() -> Ioc.get(SiteConfig.class).shareIconsArray != null);
+        Ioc.get(UserPreference.class).token = "tk";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebActivity.class);
+        intent.putExtra("url", server.baseUrl() + "/page.html");
+        web = Robolectric.buildActivity(CommonWebActivity.class, intent).setup().get();
+        web.webobj.setData("{\"contentId\":\"5\",\"shareData\":{\"title\":\"T\",\"url\":\"http://site.example/a\",\"description\":\"d\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        web.showWindow(web.webobj.getShare(), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof ShareDynamicPopWindow) {
+                dialog = shown;
+            }
+        }
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("magapp.server");
+        server.stop();
+    }
+
+    private List<View> items(int recycler) {
+        RecyclerView rv = dialog.findViewById(recycler);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 2000, 400);
+        List<View> views = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            views.add(rv.getChildAt(i));
+        }
+        return views;
+    }
+
+    private View item(int recycler, String name) {
+        for (View v : items(recycler)) {
+            if (name.equals(((TextView) v.findViewById(R.id.des)).getText().toString())) {
+                return v;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    @Test
+    public void dialogShowsThePlatformsTheSiteConfigLists() {
+        HashSet<String> names = new HashSet<>();
+        for (View v : items(R.id.shareplat_recyclerview)) {
+            names.add(((TextView) v.findViewById(R.id.des)).getText().toString());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("微信", "QQ好友")), names);
+    }
+
+    @Test
+    public void copyLinkPutsItOnTheClipboard() {
+        item(R.id.shareother_recyclerview, "复制链接").performClick();
+        ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://site.example/a", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void platformShareReachesTheShareServiceAndReportsItsEnd() {
+        item(R.id.shareplat_recyclerview, "QQ好友").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String js = shadowOf(web.webView).getLastLoadedUrl();
+        assertTrue(js, js.startsWith("javascript:mag.jsCallBack('pageShareFailed','QQ"));
+    }
+}
