@@ -59,6 +59,9 @@ public class ShareJobsTest {
         web = Robolectric.buildActivity(CommonWebActivity.class, intent).setup().get();
         web.webobj.setData("{\"contentId\":\"5\",\"shareData\":{\"title\":\"T\",\"url\":\"http://site.example/a\",\"description\":\"d\"}}");
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void openDynamic() {
         web.showWindow(web.webobj.getShare(), true);
         shadowOf(Looper.getMainLooper()).idle();
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
@@ -96,6 +99,7 @@ public class ShareJobsTest {
 
     @Test
     public void dialogShowsThePlatformsTheSiteConfigLists() {
+        openDynamic();
         HashSet<String> names = new HashSet<>();
         for (View v : items(R.id.shareplat_recyclerview)) {
             names.add(((TextView) v.findViewById(R.id.des)).getText().toString());
@@ -105,6 +109,7 @@ public class ShareJobsTest {
 
     @Test
     public void copyLinkPutsItOnTheClipboard() {
+        openDynamic();
         item(R.id.shareother_recyclerview, "复制链接").performClick();
         ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://site.example/a", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -112,9 +117,33 @@ public class ShareJobsTest {
 
     @Test
     public void platformShareReachesTheShareServiceAndReportsItsEnd() {
+        openDynamic();
         item(R.id.shareplat_recyclerview, "QQ好友").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String js = shadowOf(web.webView).getLastLoadedUrl();
         assertTrue(js, js.startsWith("javascript:mag.jsCallBack('pageShareFailed','QQ"));
+    }
+
+    @Test
+    public void sharePopWindowHidesPlatformsWithoutAppKeysAndCopiesTheLink() {
+        shadowOf(web.getPackageManager()).installPackage(packageInfo("com.tencent.mobileqq"));
+        Share share = web.webobj.getShare();
+        share.platforms = "ALL";
+        SharePopWindow pop = new SharePopWindow(web);
+        pop.setShare(share);
+        pop.show(web);
+        View content = pop.getContentView();
+        for (int id : new int[]{R.id.wx_friend, R.id.circle_friend, R.id.qq, R.id.qq_qzone, R.id.sina}) {
+            assertEquals(View.GONE, content.findViewById(id).getVisibility());
+        }
+        content.findViewById(R.id.copyurl).performClick();
+        ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://site.example/a", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    private static android.content.pm.PackageInfo packageInfo(String name) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = name;
+        return info;
     }
 }
