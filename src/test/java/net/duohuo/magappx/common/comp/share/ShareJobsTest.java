@@ -73,6 +73,7 @@ public class ShareJobsTest {
 
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("magapp.server");
         server.stop();
     }
