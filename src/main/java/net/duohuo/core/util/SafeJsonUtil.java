@@ -111,9 +111,10 @@ public class SafeJsonUtil {
             return (JSONArray) v;
         }
         try {
-            return v instanceof String ? JSON.parseArray((String) v) : null;
+            JSONArray array = v instanceof String ? JSON.parseArray((String) v) : null;
+            return array == null ? new JSONArray() : array;
         } catch (Exception e) {
-            return null;
+            return new JSONArray();
         }
     }
 
