@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 
 import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
@@ -25,9 +26,7 @@ import net.duohuo.magappx.circle.clockin.ClockinActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import net.duohuo.magappx.circle.forum.ForumStyleListActivity;
-import net.duohuo.magappx.circle.forum.dataview.FroumDataViewStyleFriend;
 import net.duohuo.magappx.common.view.RefreshScollStickyNavLayout;
-import net.duohuo.magappx.circle.forum.dataview.FroumDataViewStyleNormal;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.stub.server.StubServer;
@@ -89,9 +88,10 @@ public class CircleJobsTest {
         return adapter.getView(0, null, new FrameLayout(host));
     }
 
-    private String started() {
-        Intent next = shadowOf(host).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
+    private View typed(String type, String json) {
+        DataPageAdapter adapter = new DataPageAdapter(host, null, type);
+        adapter.addAll(TypeBean.parseList("[" + json.replace("{\"tid", "{\"_type\":\"" + type + "\",\"tid") + "]", Object.class));
+        return adapter.getView(0, null, new FrameLayout(host));
     }
 
     private ClockinActivity clockin() throws Exception {
@@ -181,14 +181,14 @@ public class CircleJobsTest {
     @Test
     public void threadRowsShowTheirThreadAndOpenIt() throws Exception {
         String json = "{\"tid\":\"31\",\"title\":\"Thread\",\"user_name\":\"Ann\",\"click\":\"9阅读\",\"lastpost\":\"today\",\"applaud_count\":2,\"link\":\"https://web.example/t/31\"}";
-        View normal = row(net.duohuo.magappx.circle.forum.model.ForumDataItem.class, FroumDataViewStyleNormal.class, JSON.parseObject(json, net.duohuo.magappx.circle.forum.model.ForumDataItem.class));
+        View normal = typed("normal", json);
         assertEquals("Thread", ((TextView) normal.findViewById(R.id.title)).getText().toString());
         assertEquals("Ann 9阅读", ((TextView) normal.findViewById(R.id.click)).getText().toString());
         click(normal.findViewById(R.id.thread_item_layout));
         assertEquals("https://web.example/t/31", shadowOf(host).getNextStartedActivity().getStringExtra("url"));
 
         server.answer("/mag/circle/v1/Forum/contentAddApplaud", "{\"success\":true}");
-        View friend = row(net.duohuo.magappx.circle.forum.model.ForumDataItem.class, FroumDataViewStyleFriend.class, JSON.parseObject(json, net.duohuo.magappx.circle.forum.model.ForumDataItem.class));
+        View friend = typed("friends", json);
         assertEquals("Thread", ((TextView) friend.findViewById(R.id.title)).getText().toString());
         assertEquals("9阅读", ((TextView) friend.findViewById(R.id.click_number)).getText().toString());
         click(friend.findViewById(R.id.top));
