@@ -2,6 +2,7 @@ package net.duohuo.magappx.circle;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
+import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.MajiaApplication;
 import net.duohuo.magappx.circle.circle.dataview.ActiveUserDataView;
@@ -38,6 +40,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Random;
+
+import top.zibin.luban.OnCompressListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -235,5 +244,42 @@ public class CircleJobsTest {
         assertEquals("8", shadowOf(host).getResultIntent().getStringExtra("fid"));
         assertTrue(host.isFinishing());
 
+    }
+
+    private File compressed(File picture) throws Exception {
+        File[] out = new File[1];
+        OperationHelper.compress(host, picture.getPath(), new OnCompressListener() {
+            public void onStart() {
+            }
+
+            public void onSuccess(File file) {
+                out[0] = file;
+            }
+
+            public void onError(Throwable e) {
+            }
+        });
+        NetTest.await(() -> out[0] != null);
+        return out[0];
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void picturesAreCompressedIntoTheCacheBeforeUploadButGifsAreNot() throws Exception {
+        int[] pixels = new int[1500 * 1000];
+        Random random = new Random(1);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = 0xff000000 | random.nextInt(0xffffff);
+        }
+        File picture = new File(host.getFilesDir(), "a.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(pixels, 1500, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        File small = compressed(picture);
+        assertEquals(FileUtil.getCacheDir().getAbsolutePath(), small.getParentFile().getAbsolutePath());
+        assertTrue(small.length() > 0 && small.length() < picture.length());
+        File gif = new File(host.getFilesDir(), "b.gif");
+        assertTrue(picture.renameTo(gif));
+        assertEquals(gif, compressed(gif));
     }
 }
