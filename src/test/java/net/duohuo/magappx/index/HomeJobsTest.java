@@ -1,0 +1,94 @@
+package net.duohuo.magappx.index;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.NetTest;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.MajiaApplication;
+import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.common.dataview.BlankDataView;
+import net.duohuo.magappx.common.dataview.WeatherDataView;
+import net.duohuo.magappx.info.dataview.InfoDataView;
+import net.duohuo.magappx.main.IndexTabActivity;
+import net.duohuo.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer(null, 0).start();
+        System.setProperty("magapp.server", server.baseUrl());
+        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"resKey\":\"k1\",\"tab_content\":{\"tabs\":["
+                + "{\"title\":\"Home\",\"type\":\"index\",\"weekday\":1,\"holiday\":1}]}}}");
+        RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
+        ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
+        SiteConfig siteConfig = Ioc.get(SiteConfig.class);
+        siteConfig.refresh();
+        NetTest.await(() -> siteConfig.tabcontent != null);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("magapp.server");
+        server.stop();
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "|";
+        }
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    static Object dataView(View row) {
+        return row.getTag(net.duohuo.core.R.id.dataview_tag);
+    }
+
+    @Test
+    public void homePageListsEachModuleThroughItsTypesView() throws Exception {
+        server.answer("/mag/index/v2/index/pages", "{\"success\":true,\"list\":["
+                + "{\"_type\":\"info_item\",\"id\":\"7\",\"title\":\"Bridge opens\",\"source\":\"News\",\"click\":\"12\",\"publishTime\":\"today\"},"
+                + "{\"_type\":\"weather_module\",\"show\":true,\"weatherInfo\":{\"temp_v2\":\"21\",\"weather\":\"Sunny\",\"temperature_low\":\"15\",\"temperature_high\":\"25\"}},"
+                + "{\"_type\":\"no_view_of_its_own\"}]}");
+        IndexTabActivity activity = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        NetTest.await(() -> activity.findViewById(R.id.listview) != null
+                && ((ListView) activity.findViewById(R.id.listview)).getAdapter().getCount() > 1);
+        ListView list = activity.findViewById(R.id.listview);
+        ListAdapter adapter = list.getAdapter();
+        int h = list.getHeaderViewsCount();
+        assertEquals(h + 3 + list.getFooterViewsCount(), adapter.getCount());
+        View info = adapter.getView(h, null, list);
+        View weather = adapter.getView(h + 1, null, list);
+        View blank = adapter.getView(h + 2, null, list);
+        assertTrue(dataView(info) instanceof InfoDataView);
+        assertTrue(texts(info), texts(info).contains("Bridge opens"));
+        assertTrue(dataView(weather) instanceof WeatherDataView);
+        assertTrue(texts(weather), texts(weather).contains("Sunny"));
+        assertTrue(dataView(blank) instanceof BlankDataView);
+    }
+}
