@@ -1,0 +1,90 @@
+package net.duohuo.magappx.info;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.NetTest;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.MajiaApplication;
+import net.duohuo.magappx.SiteConfig;
+import net.duohuo.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChannelJobsTest {
+
+    private static final String LIST = "/mag/info/v1/channel/infoListByCatId";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer(null, 0).start();
+        System.setProperty("magapp.server", server.baseUrl());
+        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"resKey\":\"k1\",\"tab_content\":{\"tabs\":[]}}}");
+        RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
+        ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
+        SiteConfig siteConfig = Ioc.get(SiteConfig.class);
+        siteConfig.refresh();
+        NetTest.await(() -> siteConfig.tabcontent != null);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("magapp.server");
+        server.stop();
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "|";
+        }
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    private boolean asked(String cat, String page) {
+        return server.requests().stream().anyMatch(r -> r.path.equals(LIST) && cat.equals(r.param("cat_id")) && page.equals(r.param("p")));
+    }
+
+    @Test
+    public void channelShowsItsTabsAndTheSelectedListAndPagesOn() throws Exception {
+        server.answer("/mag/info/v3/channel/channelConfigById", "{\"success\":true,\"data\":{\"channel_name\":\"Town\",\"cat_config\":{\"title_style\":1},"
+                + "\"info_config\":[{\"catId\":\"11\",\"catName\":\"Local\",\"link\":\"magapp://infolist?cat_id=11\"},"
+                + "{\"catId\":\"12\",\"catName\":\"Sport\",\"link\":\"magapp://infolist?cat_id=12\"}]}}");
+        server.answer(LIST, "{\"success\":true,\"list\":[{\"id\":\"1\",\"title\":\"Market day\",\"source\":\"Desk\",\"click\":\"3\"}]}");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChannelIndexListFragment fragment = new ChannelIndexListFragment();
+        Bundle args = new Bundle();
+        args.putString("channel_id", "5");
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        NetTest.await(() -> fragment.getView().findViewById(R.id.listview) != null
+                && ((ListView) fragment.getView().findViewById(R.id.listview)).getAdapter().getCount() > 0);
+        assertEquals("5", server.lastRequest("/mag/info/v3/channel/channelConfigById").param("channel_id"));
+        String tabs = texts(fragment.getView().findViewById(R.id.id_stickynavlayout_indicator));
+        assertTrue(tabs, tabs.contains("Local") && tabs.contains("Sport"));
+        assertTrue(asked("11", "1"));
+        ListView list = fragment.getView().findViewById(R.id.listview);
+        assertTrue(texts(list.getAdapter().getView(list.getHeaderViewsCount(), null, list)).contains("Market day"));
+        NetTest.await(() -> asked("11", "2"));
+    }
+}
