@@ -1,0 +1,103 @@
+package net.duohuo.magappx.circle.feeds;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.NetTest;
+import net.duohuo.magappx.MajiaApplication;
+import net.duohuo.magappx.SiteConfig;
+import net.duohuo.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedsJobsTest {
+
+    private static final String PAGE = "/mag/circle/v1/showContentFeeds/page";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer(null, 0).start();
+        System.setProperty("magapp.server", server.baseUrl());
+        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"resKey\":\"k1\",\"tab_content\":{\"tabs\":[]}}}");
+        RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
+        ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
+        SiteConfig siteConfig = Ioc.get(SiteConfig.class);
+        siteConfig.refresh();
+        NetTest.await(() -> siteConfig.tabcontent != null);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("magapp.server");
+        server.stop();
+    }
+
+    static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof ListView && ((ListView) v).getAdapter() != null) {
+            ListAdapter a = ((ListView) v).getAdapter();
+            for (int i = 0; i < a.getCount(); i++) {
+                sb.append(texts(a.getView(i, null, (ListView) v)));
+            }
+        } else {
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    private StubServer.Request asked(String type) {
+        return server.requests().stream().filter(r -> r.path.equals(PAGE) && type.equals(r.param("type"))).findFirst().orElse(null);
+    }
+
+    @Test
+    public void feedsTabsListWhatTheyAreServedAndNearbySendsTheLocation() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.25);
+        here.setLongitude(120.5);
+        here.setTime(1000);
+        shadowOf(lm).simulateLocation(here);
+        server.answer("/mag/circle/v1/showContentFeeds/catList", "{\"success\":true,\"list\":["
+                + "{\"name\":\"Hot\",\"link\":\"magapp://recommendFeedsList\"},{\"name\":\"Pets\",\"link\":\"magapp://recommendFeedsList?cat_id=4\"}]}");
+        server.answer(PAGE, "{\"success\":true,\"list\":[{\"id\":\"9\",\"content\":\"Sunrise walk\",\"user\":{\"name\":\"Ann\"}}]}");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IndexFeedsFragment fragment = new IndexFeedsFragment();
+        fragment.setArguments(new Bundle());
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        NetTest.await(() -> asked("2") != null && asked("3") != null && texts(fragment.getView()).contains("Sunrise walk"));
+        String shown = texts(fragment.getView());
+        assertTrue(shown, shown.contains("Hot|") && shown.contains("Pets|") && shown.contains("Ann"));
+        assertEquals("30.25", asked("3").param("lat"));
+        assertEquals("120.5", asked("3").param("lng"));
+    }
+}
