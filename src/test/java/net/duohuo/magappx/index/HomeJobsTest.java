@@ -6,6 +6,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
@@ -90,5 +92,21 @@ public class HomeJobsTest {
         assertTrue(dataView(weather) instanceof WeatherDataView);
         assertTrue(texts(weather), texts(weather).contains("Sunny"));
         assertTrue(dataView(blank) instanceof BlankDataView);
+    }
+
+    @Test
+    public void slideCombinationSwitchesItsPagesAndTheHomeBackdropFollows() throws Exception {
+        server.answer("/mag/index/v2/index/pages", "{\"success\":true,\"list\":[{\"_type\":\"slide_combination\",\"sw\":2,\"sh\":1,\"picItems\":["
+                + "{\"title\":\"Lake\",\"uploadType\":1,\"picThemeColor\":\"#112233\",\"picArr\":[{\"url\":\"http://127.0.0.1/a.jpg\"}]},"
+                + "{\"title\":\"Hill\",\"uploadType\":1,\"picThemeColor\":\"#445566\",\"picArr\":[{\"url\":\"http://127.0.0.1/b.jpg\"}]}]},"
+                + "{\"_type\":\"no_view_of_its_own\"}]}");
+        IndexTabActivity activity = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        NetTest.await(() -> activity.findViewById(R.id.viewpager) != null);
+        ViewPager slides = activity.findViewById(R.id.viewpager);
+        TextView title = activity.findViewById(R.id.normal_title);
+        slides.setCurrentItem(slides.getCurrentItem() + 1);
+        assertEquals("Hill", title.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.slide_combination_pic_bg).getVisibility());
+        NetTest.await(() -> "Lake".equals(title.getText().toString()));
     }
 }
