@@ -35,6 +35,7 @@ public class ViewsJobsTest {
             {"text_navigation", "\"items\":[{\"title\":\"Bus lines\",\"titleColor\":\"#333333\",\"des\":\"Routes\",\"desColor\":\"#999999\"}]", "Bus lines"},
             {"icon_navigation", "\"title\":\"Services\",\"titleShow\":true,\"line\":1,\"lineItemCount\":4,\"items\":[{\"title\":\"Parking\",\"pic\":\"\"}]", "Parking"},
             {"rolling_notice", "\"title\":\"Notices\",\"title_show\":true,\"count\":1,\"items\":[{\"title\":\"Road closed\"}]", "Road closed"},
+            {"text_component", "\"items\":[{\"title\":\"Settings\",\"labeltext\":\"3 new\"}]", "3 new"},
             {"user_tool", "\"name\":\"My tools\"", "My tools"},
             {"job_position_recommend", "\"is_open\":\"1\",\"title\":\"Jobs\",\"items\":[{\"title\":\"Cook\",\"money_num\":\"5000\",\"money_str\":\"/month\",\"area_show\":\"North\"}]", "Cook"},
     };
