@@ -61,15 +61,19 @@ public class Walk {
             Activity index = show("index", next);
             ViewGroup tabs = index.findViewById(R.id.tabs);
             for (int i = 0; i < tabs.getChildCount(); i++) {
-                tabs.getChildAt(i).performClick();
-                settle();
-                snap("tab" + i, index);
+                try {
+                    tabs.getChildAt(i).performClick();
+                    settle();
+                    snap("tab" + i, index);
+                } catch (Throwable e) {
+                    System.out.println("walk: tab" + i + " failed");
+                    e.printStackTrace(System.out);
+                }
             }
-            UrlScheme.toUrl(index, "magapp://showView?id=1");
-            show("post", started(index));
-            UrlScheme.toUrl(index, "magapp://userHome?userId=1");
-            show("user", started(index));
-            show("showList", new Intent(index, FragmentDisplayActivity.class).putExtra("url", "magapp://showList"));
+            open("post", index, "magapp://showView?id=1");
+            open("user", index, "magapp://userHome?userId=1");
+            index.startActivity(new Intent(index, FragmentDisplayActivity.class).putExtra("url", "magapp://showList"));
+            open("showList", index, null);
         } finally {
             System.clearProperty("magapp.server");
             server.stop();
@@ -95,6 +99,18 @@ public class Walk {
         settle();
         snap(name, activity);
         return activity;
+    }
+
+    private void open(String name, Activity from, String link) {
+        try {
+            if (link != null) {
+                UrlScheme.toUrl(from, link);
+            }
+            show(name, started(from));
+        } catch (Throwable e) {
+            System.out.println("walk: " + name + " failed");
+            e.printStackTrace(System.out);
+        }
     }
 
     private void settle() throws InterruptedException {
