@@ -49,6 +49,9 @@ public class Walk {
     @Test
     public void walk() throws Exception {
         out.mkdirs();
+        for (File old : out.listFiles()) {
+            old.delete();
+        }
         server = new StubServer(new File("stubs/data"), 0).start();
         System.setProperty("magapp.server", server.baseUrl());
         try {
@@ -71,9 +74,9 @@ public class Walk {
                 }
             }
             open("post", index, "magapp://showView?id=1");
-            open("user", index, "magapp://userHome?userId=1");
-            index.startActivity(new Intent(index, FragmentDisplayActivity.class).putExtra("url", "magapp://showList"));
-            open("showList", index, null);
+            open("fans", index, "magapp://fanslist?user_id=1&fans_count=2");
+            index.startActivity(new Intent(index, FragmentDisplayActivity.class).putExtra("url", "magapp://recommendFeedsList?type=2"));
+            open("recommendFeedsList", index, null);
         } finally {
             System.clearProperty("magapp.server");
             server.stop();
