@@ -1,0 +1,108 @@
+package net.duohuo.magappx.circle.show;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.core.net.NetTest;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.MajiaApplication;
+import net.duohuo.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShowJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer(null, 0).start();
+        System.setProperty("magapp.server", server.baseUrl());
+        MajiaApplication app = (MajiaApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
+        app.init();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("magapp.server");
+        server.stop();
+    }
+
+    private static int rows(ListView list) {
+        ListAdapter a = list.getAdapter();
+        return a == null ? 0 : a.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    private static ListAdapter inner(ListView list) {
+        return ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+    }
+
+    private static void clickRow(ListView list, int row) {
+        int at = list.getHeaderViewsCount() + row;
+        list.getAdapter().getView(at, null, list).performClick();
+    }
+
+    private AppCompatActivity host(Fragment fragment, boolean recommend) {
+        Bundle args = new Bundle();
+        args.putBoolean("openGoodsRecommend", recommend);
+        args.putDouble("lng", 120.5);
+        args.putDouble("lat", 30.5);
+        fragment.setArguments(args);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    @Test
+    public void goodsPickerHandsBackARecommendationOrASearchResult() throws Exception {
+        server.answer("/mag/index/v1/MagShop/getRecommendGoods", "{\"success\":true,\"list\":[{\"id\":\"7\",\"title\":\"Tea\",\"price\":\"9\"}]}");
+        server.answer("/mag/index/v2/MagShop/goodsSearch", "{\"success\":true,\"list\":[{\"id\":\"8\",\"title\":\"Cup\"},{\"id\":\"9\",\"title\":\"Pot\"}]}");
+        ShowPostGoodsFragment fragment = new ShowPostGoodsFragment();
+        AppCompatActivity activity = host(fragment, true);
+        ListView list = fragment.getView().findViewById(R.id.listview);
+        NetTest.await(() -> rows(list) >= 1);
+        assertEquals("120.5", server.lastRequest("/mag/index/v1/MagShop/getRecommendGoods").query.get("lng"));
+        ListAdapter recommended = inner(list);
+
+        EditText edit = fragment.getView().findViewById(R.id.short_search_edit);
+        edit.setText("cup");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        NetTest.await(() -> rows(list) >= 2);
+        assertEquals("cup", server.lastRequest("/mag/index/v2/MagShop/goodsSearch").query.get("keywords"));
+        clickRow(list, 1);
+        JSONObject picked = JSON.parseObject(shadowOf(activity).getResultIntent().getStringExtra("goodsJo"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("9", picked.getString("id"));
+        assertEquals(-1, picked.getIntValue("isBussiness"));
+        assertTrue(activity.isFinishing());
+
+        edit.setText("");
+        assertSame(recommended, inner(list));
+        clickRow(list, 0);
+        assertEquals("7", JSON.parseObject(shadowOf(activity).getResultIntent().getStringExtra("goodsJo")).getString("id"));
+    }
+}
