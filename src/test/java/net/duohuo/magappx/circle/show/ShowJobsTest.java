@@ -1,12 +1,14 @@
 package net.duohuo.magappx.circle.show;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -14,9 +16,11 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.MajiaApplication;
+import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.stub.server.StubServer;
 
 import org.junit.After;
@@ -104,5 +108,30 @@ public class ShowJobsTest {
         assertSame(recommended, inner(list));
         clickRow(list, 0);
         assertEquals("7", JSON.parseObject(shadowOf(activity).getResultIntent().getStringExtra("goodsJo")).getString("id"));
+    }
+    @Test
+    public void detailHeadFillsTheHeaderThenCommentsPageInAndApplaudAndCollectAreSent() throws Exception {
+        Ioc.get(UserPreference.class).token = "t1";
+        server.answer("/mag/circle/v4/show/showView", "{\"success\":true,\"is_join_pcircle\":true,\"circle\":{\"id\":\"3\",\"name\":\"Cats\",\"style_type\":\"normal\"},"
+                + "\"show\":{\"id\":\"5\",\"content\":\"Hello circle\",\"comment_count\":2,\"sharedata\":{\"title\":\"T\"},\"user\":{\"id\":\"11\",\"name\":\"Ann\"}}}");
+        server.answer("/mag/circle/v2/show/showCommentv2", "{\"success\":true,\"list\":[{\"id\":\"21\",\"content\":\"first\"},{\"id\":\"22\",\"content\":\"second\"}]}");
+        server.answer("/mag/circle/v1/show/contentAddApplaud", "{\"success\":true}");
+        server.answer("/mag/user/v1/User/userCollectAdd", "{\"success\":true}");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ShowDetailActivity.class).putExtra("id", "5");
+        ShowDetailActivity activity = Robolectric.buildActivity(ShowDetailActivity.class, in).setup().get();
+        NetTest.await(() -> server.lastRequest("/mag/circle/v2/show/showCommentv2") != null);
+        assertEquals("5", server.lastRequest("/mag/circle/v4/show/showView").query.get("content_id"));
+        assertEquals("5", server.lastRequest("/mag/circle/v2/show/showCommentv2").query.get("content_id"));
+        assertEquals("Hello circle", ((TextView) activity.findViewById(R.id.show_head_content)).getText().toString());
+        assertEquals("Ann", ((TextView) activity.findViewById(R.id.show_head_name)).getText().toString());
+        ListView list = activity.findViewById(R.id.listview);
+        NetTest.await(() -> rows(list) >= 2);
+
+        activity.findViewById(R.id.applauds_icon).performClick();
+        NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/contentAddApplaud") != null);
+        assertEquals("5", server.lastRequest("/mag/circle/v1/show/contentAddApplaud").param("content_id"));
+        activity.findViewById(R.id.collect_view).performClick();
+        NetTest.await(() -> server.lastRequest("/mag/user/v1/User/userCollectAdd") != null);
+        assertEquals("show_5", server.lastRequest("/mag/user/v1/User/userCollectAdd").param("key"));
     }
 }
