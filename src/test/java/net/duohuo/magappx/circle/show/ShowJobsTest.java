@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -133,5 +135,17 @@ public class ShowJobsTest {
         activity.findViewById(R.id.collect_view).performClick();
         NetTest.await(() -> server.lastRequest("/mag/user/v1/User/userCollectAdd") != null);
         assertEquals("show_5", server.lastRequest("/mag/user/v1/User/userCollectAdd").param("key"));
+    }
+    @Test
+    public void videoGridPagesOnAsTheAdapterAsks() throws Exception {
+        server.answer("/mag/circle/v2/show/contentVideo", "{\"success\":true,\"list\":[{\"id\":\"1\"},{\"id\":\"2\"}]}");
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        NetTest.await(() -> grid.getAdapter() != null);
+        assertEquals(2, ((StaggeredGridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 4000);
+        NetTest.await(() -> grid.getAdapter().getItemCount() >= 4);
+        assertTrue(server.requests().stream().anyMatch(r -> "2".equals(r.query.get("p"))));
     }
 }
