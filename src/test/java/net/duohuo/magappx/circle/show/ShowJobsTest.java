@@ -148,4 +148,22 @@ public class ShowJobsTest {
         NetTest.await(() -> grid.getAdapter().getItemCount() >= 4);
         assertTrue(server.requests().stream().anyMatch(r -> "2".equals(r.query.get("p"))));
     }
+    @Test
+    public void recommendedTopicsListTheCirclesTopicsAndOpenAllAndMine() throws Exception {
+        Ioc.get(UserPreference.class).token = "t1";
+        Ioc.get(UserPreference.class).userId = 11;
+        server.answer("/mag/circle/v1/show/topicRecommendPage", "{\"success\":true,\"list\":[{\"id\":\"1\",\"name\":\"Cats\"},{\"id\":\"2\",\"name\":\"Dogs\"}]}");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), RecommendTopicListActivity.class).putExtra("circleId", "3");
+        RecommendTopicListActivity activity = Robolectric.buildActivity(RecommendTopicListActivity.class, in).setup().get();
+        ListView list = activity.findViewById(R.id.listview);
+        NetTest.await(() -> rows(list) >= 2);
+        assertEquals("3", server.lastRequest("/mag/circle/v1/show/topicRecommendPage").query.get("circle_ids"));
+        activity.findViewById(R.id.left_box).performClick();
+        Intent all = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TopicListNewActivity.class.getName(), all.getComponent().getClassName());
+        activity.findViewById(R.id.right_box).performClick();
+        Intent mine = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TopicListNewActivity.class.getName(), mine.getComponent().getClassName());
+        assertTrue(String.valueOf(mine.getExtras()).contains("11"));
+    }
 }
