@@ -166,4 +166,28 @@ public class ShowJobsTest {
         assertEquals(TopicListNewActivity.class.getName(), mine.getComponent().getClassName());
         assertTrue(String.valueOf(mine.getExtras()).contains("11"));
     }
+    @Test
+    public void postEditorTakesItsExtrasAndPostsWhatWasTyped() throws Exception {
+        server.answer("/mag/circle/v3/Show/contentAdd", "{\"success\":true,\"data\":{\"id\":\"77\"}}");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ShowPostActivity.class).putExtra("circle_id", "3")
+                .putExtra("circleTitle", "Cats").putExtra("topicTitle", "Naps").putExtra("hint", "内容").putExtra("showVote", "1").putExtra("jumpTo", "true");
+        ShowPostActivity activity = Robolectric.buildActivity(ShowPostActivity.class, in).setup().get();
+        EditText content = activity.findViewById(net.duohuo.core.R.id.content);
+        assertEquals("Cats", ((TextView) activity.findViewById(R.id.circle_name)).getText().toString());
+        assertEquals("#Naps#", content.getText().toString());
+        assertEquals(View.VISIBLE, activity.votelayout.getVisibility());
+
+        content.setText("  ");
+        activity.findViewById(R.id.publish).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/mag/circle/v3/Show/contentAdd")));
+
+        content.setText("#Naps# sleeping cat");
+        activity.findViewById(R.id.publish).performClick();
+        NetTest.await(activity::isFinishing);
+        assertEquals("#Naps# sleeping cat", server.lastRequest("/mag/circle/v3/Show/contentAdd").param("content"));
+        assertEquals("3", server.lastRequest("/mag/circle/v3/Show/contentAdd").param("circle_id"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(ShowDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }
