@@ -1,6 +1,7 @@
 package net.duohuo.magappx.circle.show;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.alibaba.fastjson.JSON;
@@ -22,6 +24,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.MajiaApplication;
+import net.duohuo.magappx.circle.show.view.CircleBottomSheetDialog;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.stub.server.StubServer;
 
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -189,5 +193,31 @@ public class ShowJobsTest {
         assertEquals("3", server.lastRequest("/mag/circle/v3/Show/contentAdd").param("circle_id"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(ShowDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+    @Test
+    public void circleListShowsItsTabsAndListsAndTheSheetJoins() throws Exception {
+        Ioc.get(UserPreference.class).token = "t1";
+        server.answer("/mag/circle/v1/show/getCircleCatConfig", "{\"success\":true,\"circle_index_config\":{\"shortcut_entry_config\":[]},"
+                + "\"circle_basic_information\":{\"name\":\"Cats\",\"isjoined\":false},\"list\":[{\"name\":\"New\"},{\"name\":\"Videos\",\"style_type\":\"grid\"}]}");
+        server.answer("/mag/circle/v1/show/contentNewv3", "{\"success\":true,\"list\":[]}");
+        server.answer("/mag/circle/v1/show/circleView", "{\"success\":true,\"data\":{\"groups\":[]}}");
+        server.answer("/mag/circle/v1/show/circleAttention", "{\"success\":true}");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ShowListActivity.class).putExtra("circleId", "3");
+        ShowListActivity activity = Robolectric.buildActivity(ShowListActivity.class, in).setup().get();
+        NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/contentNewv3") != null);
+        assertEquals("3", server.lastRequest("/mag/circle/v1/show/getCircleCatConfig").query.get("circle_id"));
+        ViewPager pager = activity.findViewById(R.id.id_stickynavlayout_viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShowMultipleFragment));
+        pager.setCurrentItem(1);
+        NetTest.await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShowStaggeredVideoListFragment));
+
+        activity.shareClick();
+        Dialog sheet = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CircleBottomSheetDialog).findFirst().get();
+        assertEquals("加入圈子", ((TextView) sheet.findViewById(R.id.join)).getText().toString());
+        sheet.findViewById(R.id.join).performClick();
+        NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/circleAttention") != null);
+        assertEquals("3", server.lastRequest("/mag/circle/v1/show/circleAttention").param("circle_id"));
+        assertTrue(!sheet.isShowing());
     }
 }
