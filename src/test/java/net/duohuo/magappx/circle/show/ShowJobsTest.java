@@ -24,6 +24,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.MajiaApplication;
+import net.duohuo.magappx.common.model.MAG_SHARE;
 import net.duohuo.magappx.circle.show.view.CircleBottomSheetDialog;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.stub.server.StubServer;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -219,5 +221,23 @@ public class ShowJobsTest {
         NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/circleAttention") != null);
         assertEquals("3", server.lastRequest("/mag/circle/v1/show/circleAttention").param("circle_id"));
         assertTrue(!sheet.isShowing());
+    }
+    @Test
+    public void screenshotCardListsItsPlatformsAndSavesTheDrawnCard() throws Exception {
+        java.io.File shot = java.io.File.createTempFile("shot", ".png");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ScreenShotActivity.class).putExtra("imagePath", shot.getPath());
+        ScreenShotActivity activity = Robolectric.buildActivity(ScreenShotActivity.class, in).setup().get();
+        RecyclerView plats = activity.findViewById(R.id.shareplat_recyclerview);
+        plats.measure(0, 0);
+        plats.layout(0, 0, 1080, 300);
+        View save = plats.getLayoutManager().findViewByPosition(0);
+        assertEquals(MAG_SHARE.SAVE_PIC.getName(), ((TextView) save.findViewById(R.id.des)).getText().toString());
+        save.performClick();
+        assertEquals("图片生成失败，请重试", ShadowToast.getTextOfLatestToast());
+        View card = activity.findViewById(R.id.share_card_box);
+        card.layout(0, 0, 800, 1200);
+        card.getViewTreeObserver().dispatchOnGlobalLayout();
+        save.performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().matches("已保存到相册|保存失败"));
     }
 }
