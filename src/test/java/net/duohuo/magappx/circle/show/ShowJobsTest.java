@@ -240,4 +240,18 @@ public class ShowJobsTest {
         save.performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().matches("已保存到相册|保存失败"));
     }
+    @Test
+    public void topicPageShowsItsHeadAndTheNewestAndMostApplaudedLists() throws Exception {
+        server.answer("/mag/circle/v1/Show/topicInfov2", "{\"success\":true,\"data\":{\"name\":\"Naps\",\"topic_style\":\"1\",\"card_background_color\":\"#FFFFFF\",\"sharedata\":{\"title\":\"Naps\"}}}");
+        server.answer("/mag/circle/v1/show/contentTopicNewv2", "{\"success\":true,\"list\":[]}");
+        server.answer("/mag/circle/v1/Show/contentTopicApplaud", "{\"success\":true,\"list\":[]}");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ShowTopicIndexActivity.class).putExtra("topicId", "9");
+        ShowTopicIndexActivity activity = Robolectric.buildActivity(ShowTopicIndexActivity.class, in).setup().get();
+        NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/contentTopicNewv2") != null);
+        assertEquals("9", server.lastRequest("/mag/circle/v1/Show/topicInfov2").query.get("topic_id"));
+        assertEquals("Naps", activity.titleV.getText().toString());
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.endsWith("contentTopicNewv2") && "1".equals(r.query.get("sort_type")) && "9".equals(r.query.get("topic_id"))));
+        NetTest.await(() -> server.lastRequest("/mag/circle/v1/Show/contentTopicApplaud") != null);
+        assertEquals("9", server.lastRequest("/mag/circle/v1/Show/contentTopicApplaud").query.get("topic_id"));
+    }
 }
