@@ -254,4 +254,16 @@ public class ShowJobsTest {
         NetTest.await(() -> server.lastRequest("/mag/circle/v1/Show/contentTopicApplaud") != null);
         assertEquals("9", server.lastRequest("/mag/circle/v1/Show/contentTopicApplaud").query.get("topic_id"));
     }
+    @Test
+    public void voteTopicListsEveryTabWithTheVoteList() throws Exception {
+        server.answer("/mag/circle/v1/Show/topicInfov2", "{\"success\":true,\"data\":{\"name\":\"Vote\",\"topic_style\":\"3\",\"card_background_color\":\"#FFFFFF\",\"sharedata\":{}}}");
+        server.answer("/mag/circle/v1/show/contentTopicNewv2", "{\"success\":true,\"list\":[]}");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ShowTopicIndexActivity.class).putExtra("topicId", "9");
+        ShowTopicIndexActivity activity = Robolectric.buildActivity(ShowTopicIndexActivity.class, in).setup().get();
+        NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/contentTopicNewv2") != null);
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShowTopicVoteFragment));
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof net.duohuo.magappx.circle.show.view.ShowTopApplaudFragment));
+        NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/contentTopicAssistanceHot") != null);
+        assertEquals("9", server.lastRequest("/mag/circle/v1/show/contentTopicAssistanceHot").query.get("topic_id"));
+    }
 }
