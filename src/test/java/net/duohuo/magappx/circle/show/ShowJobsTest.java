@@ -266,4 +266,16 @@ public class ShowJobsTest {
         NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/contentTopicAssistanceHot") != null);
         assertEquals("9", server.lastRequest("/mag/circle/v1/show/contentTopicAssistanceHot").query.get("topic_id"));
     }
+    @Test
+    public void xiguaBusinessPickerLoadsTheFirstCategoryAndHandsBackTheBusinessAsTitle() throws Exception {
+        server.answer("/mag/index/v1/XiguaShop/getRecommendBusiness", "{\"success\":true,\"list\":[{\"id\":\"4\",\"name\":\"Bakery\"}]}");
+        ShowPostXiguaBusinessFragment fragment = new ShowPostXiguaBusinessFragment();
+        AppCompatActivity activity = host(fragment, true);
+        ListView list = fragment.getView().findViewById(R.id.listview);
+        NetTest.await(() -> rows(list) >= 1);
+        clickRow(list, 0);
+        JSONObject picked = JSON.parseObject(shadowOf(activity).getResultIntent().getStringExtra("goodsJo"));
+        assertEquals("Bakery", picked.getString("title"));
+        assertEquals(1, picked.getIntValue("isBussiness"));
+    }
 }
