@@ -24,6 +24,8 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.MajiaApplication;
+import net.duohuo.magappx.circle.show.model.ShowCircleVideoItem;
+import net.duohuo.magappx.common.adapter.IncludeEmptyAdapter;
 import net.duohuo.magappx.common.model.MAG_SHARE;
 import net.duohuo.magappx.circle.show.view.CircleBottomSheetDialog;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -83,6 +85,7 @@ public class ShowJobsTest {
         args.putBoolean("openGoodsRecommend", recommend);
         args.putDouble("lng", 120.5);
         args.putDouble("lat", 30.5);
+        args.putString("circle_id", "3");
         fragment.setArguments(args);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -277,5 +280,14 @@ public class ShowJobsTest {
         JSONObject picked = JSON.parseObject(shadowOf(activity).getResultIntent().getStringExtra("goodsJo"));
         assertEquals("Bakery", picked.getString("title"));
         assertEquals(1, picked.getIntValue("isBussiness"));
+    }
+    @Test
+    public void circleVideoListPairsTheVideosOfTheCircleIntoRows() throws Exception {
+        server.answer("/mag/circle/v2/show/contentVideo", "{\"success\":true,\"list\":[{\"id\":\"1\"},{\"id\":\"2\"},{\"id\":\"3\"}]}");
+        ShowVideoFragment fragment = new ShowVideoFragment();
+        host(fragment, false);
+        NetTest.await(() -> fragment.getAdapter().getCount() >= 2);
+        assertEquals(2, ((ShowCircleVideoItem) ((IncludeEmptyAdapter) fragment.getAdapter()).getTItem(0).getData()).getFlowItem().size());
+        assertEquals("3", server.requests().stream().filter(r -> r.path.endsWith("contentVideo")).findFirst().get().query.get("circle_id"));
     }
 }
