@@ -71,6 +71,13 @@ public class ShowJobsTest {
         return a == null ? 0 : a.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
+    private static void click(View view) throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
+    }
+
     private static ListAdapter inner(ListView list) {
         return ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
     }
@@ -138,10 +145,10 @@ public class ShowJobsTest {
         ListView list = activity.findViewById(R.id.listview);
         NetTest.await(() -> rows(list) >= 2);
 
-        activity.findViewById(R.id.applauds_icon).performClick();
+        click(activity.findViewById(R.id.applauds_icon));
         NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/contentAddApplaud") != null);
         assertEquals("5", server.lastRequest("/mag/circle/v1/show/contentAddApplaud").param("content_id"));
-        activity.findViewById(R.id.collect_view).performClick();
+        click(activity.findViewById(R.id.collect_view));
         NetTest.await(() -> server.lastRequest("/mag/user/v1/User/userCollectAdd") != null);
         assertEquals("show_5", server.lastRequest("/mag/user/v1/User/userCollectAdd").param("key"));
     }
