@@ -1,0 +1,300 @@
+package net.duohuo.magappx.circle.show;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.NetTest;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.MajiaApplication;
+import net.duohuo.magappx.circle.show.model.ShowCircleVideoItem;
+import net.duohuo.magappx.common.adapter.IncludeEmptyAdapter;
+import net.duohuo.magappx.common.model.MAG_SHARE;
+import net.duohuo.magappx.circle.show.view.CircleBottomSheetDialog;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShowJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer(null, 0).start();
+        System.setProperty("magapp.server", server.baseUrl());
+        MajiaApplication app = (MajiaApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
+        app.init();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("magapp.server");
+        server.stop();
+    }
+
+    private static int rows(ListView list) {
+        ListAdapter a = list.getAdapter();
+        return a == null ? 0 : a.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    private static void click(View view) throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
+    }
+
+    private static ListAdapter inner(ListView list) {
+        return ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+    }
+
+    private static void clickRow(ListView list, int row) {
+        int at = list.getHeaderViewsCount() + row;
+        list.getAdapter().getView(at, null, list).performClick();
+    }
+
+    private AppCompatActivity host(Fragment fragment, boolean recommend) {
+        Bundle args = new Bundle();
+        args.putBoolean("openGoodsRecommend", recommend);
+        args.putDouble("lng", 120.5);
+        args.putDouble("lat", 30.5);
+        args.putString("circle_id", "3");
+        fragment.setArguments(args);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    @Test
+    public void goodsPickerHandsBackARecommendationOrASearchResult() throws Exception {
+        server.answer("/mag/index/v1/MagShop/getRecommendGoods", "{\"success\":true,\"list\":[{\"id\":\"7\",\"title\":\"Tea\",\"price\":\"9\"}]}");
+        server.answer("/mag/index/v2/MagShop/goodsSearch", "{\"success\":true,\"list\":[{\"id\":\"8\",\"title\":\"Cup\"},{\"id\":\"9\",\"title\":\"Pot\"}]}");
+        ShowPostGoodsFragment fragment = new ShowPostGoodsFragment();
+        AppCompatActivity activity = host(fragment, true);
+        ListView list = fragment.getView().findViewById(R.id.listview);
+        NetTest.await(() -> rows(list) >= 1);
+        assertEquals("120.5", server.lastRequest("/mag/index/v1/MagShop/getRecommendGoods").query.get("lng"));
+        ListAdapter recommended = inner(list);
+
+        EditText edit = fragment.getView().findViewById(R.id.short_search_edit);
+        edit.setText("cup");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        NetTest.await(() -> rows(list) >= 2);
+        assertEquals("cup", server.lastRequest("/mag/index/v2/MagShop/goodsSearch").query.get("keywords"));
+        clickRow(list, 1);
+        JSONObject picked = JSON.parseObject(shadowOf(activity).getResultIntent().getStringExtra("goodsJo"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("9", picked.getString("id"));
+        assertEquals(-1, picked.getIntValue("isBussiness"));
+        assertTrue(activity.isFinishing());
+
+        edit.setText("");
+        assertSame(recommended, inner(list));
+        clickRow(list, 0);
+        assertEquals("7", JSON.parseObject(shadowOf(activity).getResultIntent().getStringExtra("goodsJo")).getString("id"));
+    }
+    @Test
+    public void detailHeadFillsTheHeaderThenCommentsPageInAndApplaudAndCollectAreSent() throws Exception {
+        Ioc.get(UserPreference.class).token = "t1";
+        server.answer("/mag/circle/v4/show/showView", "{\"success\":true,\"is_join_pcircle\":true,\"circle\":{\"id\":\"3\",\"name\":\"Cats\",\"style_type\":\"normal\"},"
+                + "\"show\":{\"id\":\"5\",\"content\":\"Hello circle\",\"comment_count\":2,\"sharedata\":{\"title\":\"T\"},\"user\":{\"id\":\"11\",\"name\":\"Ann\"}}}");
+        server.answer("/mag/circle/v2/show/showCommentv2", "{\"success\":true,\"list\":[{\"id\":\"21\",\"content\":\"first\"},{\"id\":\"22\",\"content\":\"second\"}]}");
+        server.answer("/mag/circle/v1/show/contentAddApplaud", "{\"success\":true}");
+        server.answer("/mag/user/v1/User/userCollectAdd", "{\"success\":true}");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ShowDetailActivity.class).putExtra("id", "5");
+        ShowDetailActivity activity = Robolectric.buildActivity(ShowDetailActivity.class, in).setup().get();
+        NetTest.await(() -> server.lastRequest("/mag/circle/v2/show/showCommentv2") != null);
+        assertEquals("5", server.lastRequest("/mag/circle/v4/show/showView").query.get("content_id"));
+        assertEquals("5", server.lastRequest("/mag/circle/v2/show/showCommentv2").query.get("content_id"));
+        assertEquals("Hello circle", ((TextView) activity.findViewById(R.id.show_head_content)).getText().toString());
+        assertEquals("Ann", ((TextView) activity.findViewById(R.id.show_head_name)).getText().toString());
+        ListView list = activity.findViewById(R.id.listview);
+        NetTest.await(() -> rows(list) >= 2);
+
+        click(activity.findViewById(R.id.applauds_icon));
+        NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/contentAddApplaud") != null);
+        assertEquals("5", server.lastRequest("/mag/circle/v1/show/contentAddApplaud").param("content_id"));
+        click(activity.findViewById(R.id.collect_view));
+        NetTest.await(() -> server.lastRequest("/mag/user/v1/User/userCollectAdd") != null);
+        assertEquals("show_5", server.lastRequest("/mag/user/v1/User/userCollectAdd").param("key"));
+    }
+    @Test
+    public void videoGridPagesOnAsTheAdapterAsks() throws Exception {
+        server.answer("/mag/circle/v2/show/contentVideo", "{\"success\":true,\"list\":[{\"id\":\"1\"},{\"id\":\"2\"}]}");
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        NetTest.await(() -> grid.getAdapter() != null);
+        assertEquals(2, ((StaggeredGridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 4000);
+        NetTest.await(() -> grid.getAdapter().getItemCount() >= 4);
+        assertTrue(server.requests().stream().anyMatch(r -> "2".equals(r.query.get("p"))));
+    }
+    @Test
+    public void recommendedTopicsListTheCirclesTopicsAndOpenAllAndMine() throws Exception {
+        Ioc.get(UserPreference.class).token = "t1";
+        Ioc.get(UserPreference.class).userId = 11;
+        server.answer("/mag/circle/v1/show/topicRecommendPage", "{\"success\":true,\"list\":[{\"id\":\"1\",\"name\":\"Cats\"},{\"id\":\"2\",\"name\":\"Dogs\"}]}");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), RecommendTopicListActivity.class).putExtra("circleId", "3");
+        RecommendTopicListActivity activity = Robolectric.buildActivity(RecommendTopicListActivity.class, in).setup().get();
+        ListView list = activity.findViewById(R.id.listview);
+        NetTest.await(() -> rows(list) >= 2);
+        assertEquals("3", server.lastRequest("/mag/circle/v1/show/topicRecommendPage").query.get("circle_ids"));
+        activity.findViewById(R.id.left_box).performClick();
+        Intent all = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TopicListNewActivity.class.getName(), all.getComponent().getClassName());
+        activity.findViewById(R.id.right_box).performClick();
+        Intent mine = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TopicListNewActivity.class.getName(), mine.getComponent().getClassName());
+        assertTrue(String.valueOf(mine.getExtras()).contains("11"));
+    }
+    @Test
+    public void postEditorTakesItsExtrasAndPostsWhatWasTyped() throws Exception {
+        server.answer("/mag/circle/v3/Show/contentAdd", "{\"success\":true,\"data\":{\"id\":\"77\"}}");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ShowPostActivity.class).putExtra("circle_id", "3")
+                .putExtra("circleTitle", "Cats").putExtra("topicTitle", "Naps").putExtra("hint", "内容").putExtra("showVote", "1").putExtra("jumpTo", "true");
+        ShowPostActivity activity = Robolectric.buildActivity(ShowPostActivity.class, in).setup().get();
+        EditText content = activity.findViewById(net.duohuo.core.R.id.content);
+        assertEquals("Cats", ((TextView) activity.findViewById(R.id.circle_name)).getText().toString());
+        assertEquals("#Naps#", content.getText().toString());
+        assertEquals(View.VISIBLE, activity.votelayout.getVisibility());
+
+        content.setText("  ");
+        activity.findViewById(R.id.publish).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/mag/circle/v3/Show/contentAdd")));
+
+        content.setText("#Naps# sleeping cat");
+        activity.findViewById(R.id.publish).performClick();
+        NetTest.await(activity::isFinishing);
+        assertEquals("#Naps# sleeping cat", server.lastRequest("/mag/circle/v3/Show/contentAdd").param("content"));
+        assertEquals("3", server.lastRequest("/mag/circle/v3/Show/contentAdd").param("circle_id"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(ShowDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+    @Test
+    public void circleListShowsItsTabsAndListsAndTheSheetJoins() throws Exception {
+        Ioc.get(UserPreference.class).token = "t1";
+        server.answer("/mag/circle/v1/show/getCircleCatConfig", "{\"success\":true,\"circle_index_config\":{\"shortcut_entry_config\":[]},"
+                + "\"circle_basic_information\":{\"name\":\"Cats\",\"isjoined\":false},\"list\":[{\"name\":\"New\"},{\"name\":\"Videos\",\"style_type\":\"grid\"}]}");
+        server.answer("/mag/circle/v1/show/contentNewv3", "{\"success\":true,\"list\":[]}");
+        server.answer("/mag/circle/v1/show/circleView", "{\"success\":true,\"data\":{\"groups\":[]}}");
+        server.answer("/mag/circle/v1/show/circleAttention", "{\"success\":true}");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ShowListActivity.class).putExtra("circleId", "3");
+        ShowListActivity activity = Robolectric.buildActivity(ShowListActivity.class, in).setup().get();
+        NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/contentNewv3") != null);
+        assertEquals("3", server.lastRequest("/mag/circle/v1/show/getCircleCatConfig").query.get("circle_id"));
+        ViewPager pager = activity.findViewById(R.id.id_stickynavlayout_viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShowMultipleFragment));
+        pager.setCurrentItem(1);
+        NetTest.await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShowStaggeredVideoListFragment));
+
+        activity.shareClick();
+        Dialog sheet = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CircleBottomSheetDialog).findFirst().get();
+        assertEquals("加入圈子", ((TextView) sheet.findViewById(R.id.join)).getText().toString());
+        sheet.findViewById(R.id.join).performClick();
+        NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/circleAttention") != null);
+        assertEquals("3", server.lastRequest("/mag/circle/v1/show/circleAttention").param("circle_id"));
+        assertTrue(!sheet.isShowing());
+    }
+    @Test
+    public void screenshotCardListsItsPlatformsAndSavesTheDrawnCard() throws Exception {
+        java.io.File shot = java.io.File.createTempFile("shot", ".png");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ScreenShotActivity.class).putExtra("imagePath", shot.getPath());
+        ScreenShotActivity activity = Robolectric.buildActivity(ScreenShotActivity.class, in).setup().get();
+        RecyclerView plats = activity.findViewById(R.id.shareplat_recyclerview);
+        plats.measure(0, 0);
+        plats.layout(0, 0, 1080, 300);
+        View save = plats.getLayoutManager().findViewByPosition(0);
+        assertEquals(MAG_SHARE.SAVE_PIC.getName(), ((TextView) save.findViewById(R.id.des)).getText().toString());
+        save.performClick();
+        assertEquals("图片生成失败，请重试", ShadowToast.getTextOfLatestToast());
+        View card = activity.findViewById(R.id.share_card_box);
+        card.layout(0, 0, 800, 1200);
+        card.getViewTreeObserver().dispatchOnGlobalLayout();
+        save.performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().matches("已保存到相册|保存失败"));
+    }
+    @Test
+    public void topicPageShowsItsHeadAndTheNewestAndMostApplaudedLists() throws Exception {
+        server.answer("/mag/circle/v1/Show/topicInfov2", "{\"success\":true,\"data\":{\"name\":\"Naps\",\"topic_style\":\"1\",\"card_background_color\":\"#FFFFFF\",\"sharedata\":{\"title\":\"Naps\"}}}");
+        server.answer("/mag/circle/v1/show/contentTopicNewv2", "{\"success\":true,\"list\":[]}");
+        server.answer("/mag/circle/v1/Show/contentTopicApplaud", "{\"success\":true,\"list\":[]}");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ShowTopicIndexActivity.class).putExtra("topicId", "9");
+        ShowTopicIndexActivity activity = Robolectric.buildActivity(ShowTopicIndexActivity.class, in).setup().get();
+        NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/contentTopicNewv2") != null);
+        assertEquals("9", server.lastRequest("/mag/circle/v1/Show/topicInfov2").query.get("topic_id"));
+        assertEquals("Naps", activity.titleV.getText().toString());
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.endsWith("contentTopicNewv2") && "1".equals(r.query.get("sort_type")) && "9".equals(r.query.get("topic_id"))));
+        NetTest.await(() -> server.lastRequest("/mag/circle/v1/Show/contentTopicApplaud") != null);
+        assertEquals("9", server.lastRequest("/mag/circle/v1/Show/contentTopicApplaud").query.get("topic_id"));
+    }
+    @Test
+    public void voteTopicListsEveryTabWithTheVoteList() throws Exception {
+        server.answer("/mag/circle/v1/Show/topicInfov2", "{\"success\":true,\"data\":{\"name\":\"Vote\",\"topic_style\":\"3\",\"card_background_color\":\"#FFFFFF\",\"sharedata\":{}}}");
+        server.answer("/mag/circle/v1/show/contentTopicNewv2", "{\"success\":true,\"list\":[]}");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ShowTopicIndexActivity.class).putExtra("topicId", "9");
+        ShowTopicIndexActivity activity = Robolectric.buildActivity(ShowTopicIndexActivity.class, in).setup().get();
+        NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/contentTopicNewv2") != null);
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShowTopicVoteFragment));
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof net.duohuo.magappx.circle.show.view.ShowTopApplaudFragment));
+        NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/contentTopicAssistanceHot") != null);
+        assertEquals("9", server.lastRequest("/mag/circle/v1/show/contentTopicAssistanceHot").query.get("topic_id"));
+    }
+    @Test
+    public void xiguaBusinessPickerLoadsTheFirstCategoryAndHandsBackTheBusinessAsTitle() throws Exception {
+        server.answer("/mag/index/v1/XiguaShop/getRecommendBusiness", "{\"success\":true,\"list\":[{\"id\":\"4\",\"name\":\"Bakery\"}]}");
+        ShowPostXiguaBusinessFragment fragment = new ShowPostXiguaBusinessFragment();
+        AppCompatActivity activity = host(fragment, true);
+        ListView list = fragment.getView().findViewById(R.id.listview);
+        NetTest.await(() -> rows(list) >= 1);
+        clickRow(list, 0);
+        JSONObject picked = JSON.parseObject(shadowOf(activity).getResultIntent().getStringExtra("goodsJo"));
+        assertEquals("Bakery", picked.getString("title"));
+        assertEquals(1, picked.getIntValue("isBussiness"));
+    }
+    @Test
+    public void circleVideoListPairsTheVideosOfTheCircleIntoRows() throws Exception {
+        server.answer("/mag/circle/v2/show/contentVideo", "{\"success\":true,\"list\":[{\"id\":\"1\"},{\"id\":\"2\"},{\"id\":\"3\"}]}");
+        ShowVideoFragment fragment = new ShowVideoFragment();
+        host(fragment, false);
+        NetTest.await(() -> fragment.getAdapter().getCount() >= 2);
+        assertEquals(2, ((ShowCircleVideoItem) ((IncludeEmptyAdapter) fragment.getAdapter()).getTItem(0).getData()).getFlowItem().size());
+        assertEquals("3", server.requests().stream().filter(r -> r.path.endsWith("contentVideo")).findFirst().get().query.get("circle_id"));
+    }
+}
