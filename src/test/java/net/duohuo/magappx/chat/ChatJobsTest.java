@@ -1,0 +1,102 @@
+package net.duohuo.magappx.chat;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.MajiaApplication;
+import net.duohuo.magappx.chat.activity.FansActivity;
+import net.duohuo.magappx.chat.activity.FollowsActivity;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static net.duohuo.core.net.NetTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer(null, 0).start();
+        System.setProperty("magapp.server", server.baseUrl());
+        RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
+        ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.5);
+        here.setLongitude(120.25);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("magapp.server");
+        server.stop();
+    }
+
+    private void signIn() {
+        UserPreference user = Ioc.get(UserPreference.class);
+        user.userId = 7;
+        user.token = "tok";
+        user.commit();
+    }
+
+    private static String text(ListView list, int position, int id) {
+        ListAdapter adapter = list.getAdapter();
+        View row = adapter.getView(position + list.getHeaderViewsCount(), null, list);
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private <T extends Activity> T open(Class<T> type, String userId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        if (userId != null) {
+            intent.putExtra("user_id", userId);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void fansAndFollowsOwnAndAnothersFromTheirEndpoints() throws Exception {
+        signIn();
+        server.answer("/mag/user/v1/UserNotify/myFansList", "{\"success\":true,\"fans_count\":\"3\",\"user_special_relation\":0,\"list\":[{\"user_id\":\"5\",\"name\":\"Ann\",\"is_follow\":true}]}");
+        FansActivity fans = open(FansActivity.class, null);
+        await(() -> server.lastRequest("/mag/user/v1/UserNotify/myFansList") != null);
+        ListView fansList = fans.findViewById(R.id.fans_listView);
+        await(() -> fansList.getAdapter() != null && fansList.getAdapter().getCount() >= 1);
+        assertEquals("7", server.lastRequest("/mag/user/v1/UserNotify/myFansList").param("user_id"));
+        assertEquals("120.25", server.lastRequest("/mag/user/v1/UserNotify/myFansList").param("lng"));
+        assertEquals("Ann", text(fansList, 0, R.id.chat_item_name));
+        assertEquals("互相关注", text(fansList, 0, R.id.chat_item_relation));
+        await(() -> fans.getTitle().toString().endsWith("(3)"));
+
+        server.answer("/mag/user/v3/user/userFollowList", "{\"success\":true,\"follow_count\":\"1\",\"user_special_relation\":0,\"list\":[{\"user_id\":\"6\",\"name\":\"Bob\"}]}");
+        FollowsActivity follows = open(FollowsActivity.class, "9");
+        ListView followList = follows.findViewById(R.id.fans_listView);
+        await(() -> followList.getAdapter() != null && followList.getAdapter().getCount() >= 1);
+        assertEquals("9", server.lastRequest("/mag/user/v3/user/userFollowList").param("user_id"));
+        assertEquals("Bob", text(followList, 0, R.id.chat_item_name));
+        assertNull(server.lastRequest("/mag/user/v1/UserNotify/MyFollowsList"));
+        await(() -> follows.getTitle().toString().endsWith("(1)"));
+    }
+}
