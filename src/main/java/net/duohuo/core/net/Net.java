@@ -158,8 +158,10 @@ public class Net {
                 : new File(FileUtil.getDir("net_cache"), StrUtil.md5(request.method() + " " + url + " " + params));
         if (cacheFile != null && cacheFile.exists()) {
             String cached = FileUtil.readText(cacheFile);
-            if (cached != null) {
+            if (cached != null && Looper.myLooper() == Looper.getMainLooper()) {
                 deliver(task, cached, true);
+            } else if (cached != null) {
+                handler.post(() -> deliver(task, cached, true));
             }
         }
         final DialogFragment progress = showProgress ? showProgressDialog() : null;

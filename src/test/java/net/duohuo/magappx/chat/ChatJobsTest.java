@@ -15,6 +15,9 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.MajiaApplication;
 import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.chat.activity.FollowsActivity;
+import net.duohuo.magappx.chat.activity.LetterChatActivity;
+import net.duohuo.magappx.chat.activity.ChatApplyActivity;
+import net.duohuo.magappx.main.user.UserHomeActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.stub.server.StubServer;
 
@@ -98,5 +101,37 @@ public class ChatJobsTest {
         assertEquals("Bob", text(followList, 0, R.id.chat_item_name));
         assertNull(server.lastRequest("/mag/user/v1/UserNotify/MyFollowsList"));
         await(() -> follows.getTitle().toString().endsWith("(1)"));
+    }
+
+    @Test
+    public void letterThreadListsTheMessagesAndTheNextPollShowsANewOne() throws Exception {
+        signIn();
+        String path = "/mag/user/v1/UserNotify/userMessageList";
+        server.answer(path, "{\"success\":true,\"list\":[{\"user_id\":\"12\",\"content\":\"hi\",\"create_time_str\":\"now\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LetterChatActivity.class).putExtra("id", "12").putExtra("name", "Cy");
+        LetterChatActivity letter = Robolectric.buildActivity(LetterChatActivity.class, intent).setup().get();
+        ListView list = letter.findViewById(R.id.mail_chat_lv);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
+        assertEquals("12", server.lastRequest(path).param("uid"));
+        assertEquals("hi", text(list, 0, R.id.chat_item_content));
+        server.answer(path, "{\"success\":true,\"list\":[{\"user_id\":\"12\",\"content\":\"hi\"},{\"user_id\":\"7\",\"content\":\"yo\",\"is_self\":true}]}");
+        await(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
+        assertEquals("yo", text(list, 1, R.id.chat_item_content));
+    }
+
+    @Test
+    public void chatApplicationsListAndARowOpensTheApplicant() throws Exception {
+        signIn();
+        server.answer("/mag/user/v1/UserRelation/listFriendApply", "{\"success\":true,\"list\":[{\"friend_id\":\"21\",\"name\":\"Dee\",\"content\":\"let me in\"}]}");
+        ChatApplyActivity apply = Robolectric.buildActivity(ChatApplyActivity.class).setup().get();
+        ListView list = apply.findViewById(R.id.listview);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() >= 1);
+        assertEquals("Dee", text(list, 0, R.id.chat_item_name));
+        assertEquals("let me in", text(list, 0, R.id.chat_item_des));
+        int position = list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
+        Intent opened = shadowOf(apply).getNextStartedActivity();
+        assertEquals(UserHomeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("21", opened.getStringExtra("userId"));
     }
 }
