@@ -5,7 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,11 +20,21 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.MajiaApplication;
 import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.chat.activity.FollowsActivity;
+import net.duohuo.magappx.chat.activity.ChatTestActivity;
+import net.duohuo.magappx.chat.view.ChatPicUpLoad;
+import net.duohuo.magappx.common.view.RichContent;
+import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
+import net.duohuo.magappx.common.util.IntentUtils;
+import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.chat.activity.LetterChatActivity;
 import net.duohuo.magappx.chat.activity.ChatApplyActivity;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.stub.server.StubServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +46,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import static net.duohuo.core.net.NetTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +80,11 @@ public class ChatJobsTest {
         user.userId = 7;
         user.token = "tok";
         user.commit();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(ListView list, int position, int id) {
@@ -133,5 +155,70 @@ public class ChatJobsTest {
         Intent opened = shadowOf(apply).getNextStartedActivity();
         assertEquals(UserHomeActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("21", opened.getStringExtra("userId"));
+    }
+
+    @Test
+    public void chatTestScreenSignsInCreatesDeletesAllAndSignsOut() throws Exception {
+        StubServer chat = new StubServer(null, 0).start();
+        System.setProperty("magapp.chat.server", chat.baseUrl());
+        try {
+            chat.answer("/chat/login", "{\"code\":0,\"msg\":\"\"}");
+            ChatTestActivity screen = Robolectric.buildActivity(ChatTestActivity.class).setup().get();
+            ((EditText) screen.findViewById(R.id.userid)).setText("user_7");
+            ((EditText) screen.findViewById(R.id.token)).setText("ct");
+            click(screen, R.id.login);
+            MagappChatCore core = MagappChatCore.getInstance();
+            await(core::isConnected);
+            assertEquals("ct", chat.lastRequest("/chat/login").param("token"));
+            assertEquals("user_7", core.getLoginService().getAccount());
+            ((EditText) screen.findViewById(R.id.touserid)).setText("user_9");
+            click(screen, R.id.extablish);
+            assertEquals("user_9", core.getConversationService().getConversationList().get(0).getConversation().conversationId);
+            assertEquals(1, core.getConversationService().getConversationList().get(0).getConversationType());
+            click(screen, R.id.delete_all_conversation);
+            assertTrue(core.getConversationService().getConversationList().isEmpty());
+            click(screen, R.id.loginout);
+            assertFalse(core.isConnected());
+        } finally {
+            System.clearProperty("magapp.chat.server");
+            chat.stop();
+        }
+    }
+
+    @Test
+    public void chatPictureIsCompressedUploadedAndCarriesItsUrl() throws Exception {
+        server.answer("/core/attachment/attachment/uploadPicNew", "{\"success\":true,\"data\":{\"url\":\"https://img.example/p.jpg\"}}");
+        ChatTestActivity host = Robolectric.buildActivity(ChatTestActivity.class).setup().get();
+        ChatPicUpLoad upload = new ChatPicUpLoad(host);
+        RichContent.Pic[] sent = new RichContent.Pic[1];
+        upload.setUploadCallBack(new ChatPicUpLoad.UploadCallback() {
+            @Override
+            public void onSucess(RichContent.Pic pic) {
+                sent[0] = pic;
+            }
+
+            @Override
+            public void onFail() {
+            }
+        });
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        upload.getPicFromPhoto();
+        upload.onActivityResult(4098, -1, new Intent().putExtra("result", "[\"" + picked.getAbsolutePath() + "\"]"), new ImageView(host));
+        Intent zoom = shadowOf(host).getNextStartedActivity();
+        assertEquals(PicPickAlbumActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ImageZoomActivity.class.getName(), zoom.getComponent().getClassName());
+        File cropped = new File(zoom.getStringExtra("topath"));
+        Bitmap big = Bitmap.createBitmap(1200, 900, Bitmap.Config.ARGB_8888);
+        big.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            big.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        long before = cropped.length();
+        upload.onActivityResult(IntentUtils.code_image_zoom, -1, null, new ImageView(host));
+        await(() -> sent[0] != null);
+        assertEquals("https://img.example/p.jpg", sent[0].url);
+        assertTrue(sent[0].isUpload);
+        assertTrue(cropped.length() < before);
+        assertTrue(server.lastRequest("/core/attachment/attachment/uploadPicNew").body.contains(cropped.getName()));
     }
 }
