@@ -62,6 +62,13 @@ public class DhDB {
         return t.isPrimitive() || Number.class.isAssignableFrom(t) || t == String.class || t == Boolean.class;
     }
 
+    private static String affinity(Class<?> t) {
+        if (integer(t) || t == boolean.class || t == Boolean.class) {
+            return " INTEGER";
+        }
+        return t == float.class || t == double.class || t == Float.class || t == Double.class ? " REAL" : "";
+    }
+
     private static boolean integer(Class<?> t) {
         return t == int.class || t == long.class || t == Integer.class || t == Long.class;
     }
@@ -76,6 +83,8 @@ public class DhDB {
                 sql.append(i == 0 ? "" : ", ").append(f.getName());
                 if ("id".equals(f.getName())) {
                     sql.append(integer(f.getType()) ? " INTEGER PRIMARY KEY AUTOINCREMENT" : " TEXT PRIMARY KEY");
+                } else {
+                    sql.append(affinity(f.getType()));
                 }
             }
             db.execSQL(sql.append(")").toString());
@@ -87,7 +96,7 @@ public class DhDB {
             }
             for (Field f : fields) {
                 if (!columns.contains(f.getName())) {
-                    db.execSQL("ALTER TABLE " + table(type) + " ADD COLUMN " + f.getName());
+                    db.execSQL("ALTER TABLE " + table(type) + " ADD COLUMN " + f.getName() + affinity(f.getType()));
                 }
             }
         }

@@ -15,7 +15,11 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.chat.adapter.DbBeanAdapter;
+import net.duohuo.magappx.chat.view.DataBdListView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.MajiaApplication;
 import net.duohuo.magappx.chat.activity.FansActivity;
@@ -35,6 +39,7 @@ import net.duohuo.stub.server.StubServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +58,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
+
+    public static class Note {
+        public long id;
+        public String text;
+        public long timestamp;
+    }
+
+    public static class NoteView extends DataView<Note> {
+        public NoteView(Context context) {
+            super(context);
+            setView(new View(context));
+        }
+
+        @Override
+        public void bindView(Note data) {
+        }
+    }
 
     private StubServer server;
 
@@ -220,5 +242,29 @@ public class ChatJobsTest {
         assertTrue(sent[0].isUpload);
         assertTrue(cropped.length() < before);
         assertTrue(server.lastRequest("/core/attachment/attachment/uploadPicNew").body.contains(cropped.getName()));
+    }
+
+    @Test
+    public void localListPagesRowsFromTheAppDatabaseNewestFirst() {
+        for (int i = 1; i <= 12; i++) {
+            Note note = new Note();
+            note.text = "n" + i;
+            note.timestamp = i;
+            Ioc.get(DhDB.class).save(note);
+        }
+        DataBdListView list = new DataBdListView(Robolectric.buildActivity(Activity.class).setup().get(), null);
+        DbBeanAdapter<Note> adapter = new DbBeanAdapter<>(list.getContext(), Note.class, NoteView.class);
+        list.setAdapter(adapter);
+        adapter.refresh();
+        List values = list.getPageAdapter().getValues();
+        assertEquals(10, values.size());
+        assertEquals("n12", ((Note) values.get(0)).text);
+        adapter.next();
+        assertEquals(12, values.size());
+        assertEquals("n1", ((Note) values.get(11)).text);
+        adapter.next();
+        assertFalse(adapter.hasMore());
+        adapter.refresh();
+        assertEquals(10, values.size());
     }
 }
