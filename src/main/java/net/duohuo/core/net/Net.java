@@ -146,7 +146,7 @@ public class Net {
             HttpUrl to = HttpUrl.get(server);
             httpUrl = httpUrl.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
         }
-        return new Request.Builder().url(httpUrl);
+        return new Request.Builder().url(httpUrl.uri().toString());
     }
 
     private void execute(Request.Builder builder, final Task<Result> task) {

@@ -24,6 +24,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.MajiaApplication;
 import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.chat.activity.FollowsActivity;
+import net.duohuo.magappx.chat.activity.ChatMapActivity;
 import net.duohuo.magappx.chat.activity.ChatTestActivity;
 import net.duohuo.magappx.chat.view.ChatPicUpLoad;
 import net.duohuo.magappx.common.view.RichContent;
@@ -266,5 +267,30 @@ public class ChatJobsTest {
         assertFalse(adapter.hasMore());
         adapter.refresh();
         assertEquals(10, values.size());
+    }
+
+    @Test
+    public void mapWatchesAGivenPointAndReturnsAPickedLocation() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent watch = new Intent(RuntimeEnvironment.getApplication(), ChatMapActivity.class).putExtra("isWatching", true)
+                .putExtra("latitude", 30.5).putExtra("longitude", 120.25).putExtra("title", "Cafe");
+        ChatMapActivity watching = Robolectric.buildActivity(ChatMapActivity.class, watch).setup().get();
+        assertEquals("Cafe", ((TextView) watching.findViewById(R.id.map_title)).getText().toString());
+        String shown = shadowOf(watching.getWebView()).getLastLoadedUrl();
+        assertTrue(shown, shown.contains("skymap?type=1&lat=30.5"));
+
+        server.answer("/geocoder", "{\"msg\":\"ok\",\"result\":{\"formatted_address\":\"1 Lake Rd\",\"addressComponent\":{\"poi\":\"Pier\"}}}");
+        ChatMapActivity picking = Robolectric.buildActivity(ChatMapActivity.class).setup().get();
+        assertTrue(shadowOf(picking.getWebView()).getLastLoadedUrl().contains("skymap?type=2"));
+        picking.webobj.setSkymapLocation("{\"lat\":30.5,\"lng\":120.25}");
+        await(() -> "Pier".equals(((TextView) picking.findViewById(R.id.map_title)).getText().toString()));
+        assertTrue(server.lastRequest("/geocoder").query.get("postStr").contains("120.25"));
+        picking.getNavigator().getNaviActionTextV().performClick();
+        assertTrue(picking.isFinishing());
+        Intent result = shadowOf(picking).getResultIntent();
+        assertEquals("1 Lake Rd", result.getStringExtra("address"));
+        assertEquals("Pier", result.getStringExtra("addressTitle"));
+        assertEquals(30.5, result.getDoubleExtra("latitude", 0), 0.01);
+        assertEquals(120.25, result.getDoubleExtra("longitude", 0), 0.01);
     }
 }
