@@ -24,6 +24,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.MajiaApplication;
 import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.chat.activity.FollowsActivity;
+import net.duohuo.magappx.chat.fragment.CommunicationFragment;
 import net.duohuo.magappx.chat.activity.ChatMapActivity;
 import net.duohuo.magappx.chat.activity.ChatTestActivity;
 import net.duohuo.magappx.chat.view.ChatPicUpLoad;
@@ -292,5 +293,28 @@ public class ChatJobsTest {
         assertEquals("Pier", result.getStringExtra("addressTitle"));
         assertEquals(30.5, result.getDoubleExtra("latitude", 0), 0.01);
         assertEquals(120.25, result.getDoubleExtra("longitude", 0), 0.01);
+    }
+
+    @Test
+    public void contactsListFollowedUsersWithCountsOnlyAfterSignIn() throws Exception {
+        String path = "/mag/user/v1/UserNotify/searchIndex";
+        server.answer(path, "{\"success\":true,\"fans_count\":4,\"follow_count\":2,\"group_count\":1,\"official_customer_arr\":[],\"special_list\":[],"
+                + "\"list\":[{\"user_id\":\"5\",\"name\":\"Ann\"},{\"user_id\":\"6\",\"name\":\"Bob\"}]}");
+        ChatTestActivity host = Robolectric.buildActivity(ChatTestActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CommunicationFragment()).commitNow();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(server.lastRequest(path));
+
+        signIn();
+        ChatTestActivity signed = Robolectric.buildActivity(ChatTestActivity.class).setup().get();
+        CommunicationFragment contacts = new CommunicationFragment();
+        signed.getSupportFragmentManager().beginTransaction().add(android.R.id.content, contacts).commitNow();
+        ListView list = contacts.getView().findViewById(R.id.friend_listView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() >= 2);
+        assertEquals("Ann", text(list, 0, R.id.chat_item_name));
+        assertEquals("粉丝 4", ((TextView) list.findViewById(R.id.chat_header_fans)).getText().toString());
+        assertEquals("关注 2", ((TextView) list.findViewById(R.id.chat_header_follow)).getText().toString());
+        assertEquals("群聊 1", ((TextView) list.findViewById(R.id.chat_header_group)).getText().toString());
     }
 }
