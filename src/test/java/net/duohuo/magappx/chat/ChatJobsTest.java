@@ -334,7 +334,7 @@ public class ChatJobsTest {
         MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user_9", 1);
         server.answer("/mag/user/v3/UserNotify/userNotifyIndex", "{\"success\":true,\"data\":{\"open_push\":1,\"has_letter\":true,"
                 + "\"assistantList\":[{\"id\":\"3\",\"type\":\"1\",\"name\":\"Helper\"}],\"notifyList\":[{\"code\":\"system\",\"name\":\"System\",\"count\":2}]}}");
-        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"resKey\":\"k1\",\"tab_content\":{\"tabs\":["
+        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"resKey\":\"chat1\",\"tab_content\":{\"tabs\":["
                 + "{\"title\":\"Home\",\"type\":\"index\",\"weekday\":1,\"holiday\":1},{\"title\":\"Msg\",\"type\":\"msg\",\"style\":1,\"navi_title_color\":\"#333333\",\"weekday\":1,\"holiday\":1}]}}}");
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         await(() -> shadowOf(launch).peekNextStartedActivity() != null);
