@@ -339,6 +339,7 @@ public class ChatJobsTest {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         await(() -> shadowOf(launch).peekNextStartedActivity() != null);
         IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
+        await(() -> ((ViewGroup) index.findViewById(R.id.tabs)).getChildCount() == 2);
         ((ViewGroup) index.findViewById(R.id.tabs)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MessageFragment message = null;
