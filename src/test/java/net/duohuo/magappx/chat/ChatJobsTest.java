@@ -301,6 +301,7 @@ public class ChatJobsTest {
         String path = "/mag/user/v1/UserNotify/searchIndex";
         server.answer(path, "{\"success\":true,\"fans_count\":4,\"follow_count\":2,\"group_count\":1,\"official_customer_arr\":[],\"special_list\":[],"
                 + "\"list\":[{\"user_id\":\"5\",\"name\":\"Ann\"},{\"user_id\":\"6\",\"name\":\"Bob\"}]}");
+        Ioc.get(UserPreference.class).reset();
         ChatTestActivity host = Robolectric.buildActivity(ChatTestActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CommunicationFragment()).commitNow();
         Thread.sleep(300);
