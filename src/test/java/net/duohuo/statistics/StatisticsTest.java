@@ -63,6 +63,9 @@ public class StatisticsTest {
     private List<String> events() {
         List<String> names = new ArrayList<>();
         for (StubServer.Request request : server.requests()) {
+            if (!path.equals(request.path)) {
+                continue;
+            }
             JSONArray events = JSON.parseArray(request.param("events"));
             for (int i = 0; i < events.size(); i++) {
                 String name = events.getJSONObject(i).getString("event");

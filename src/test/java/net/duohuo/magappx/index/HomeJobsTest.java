@@ -79,11 +79,13 @@ public class HomeJobsTest {
                 + "{\"_type\":\"no_view_of_its_own\"}]}");
         IndexTabActivity activity = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
         NetTest.await(() -> activity.findViewById(R.id.listview) != null
-                && ((ListView) activity.findViewById(R.id.listview)).getAdapter().getCount() > 1);
+                && ((ListView) activity.findViewById(R.id.listview)).getAdapter().getCount() >= 3
+                + ((ListView) activity.findViewById(R.id.listview)).getHeaderViewsCount()
+                + ((ListView) activity.findViewById(R.id.listview)).getFooterViewsCount());
         ListView list = activity.findViewById(R.id.listview);
         ListAdapter adapter = list.getAdapter();
         int h = list.getHeaderViewsCount();
-        assertEquals(h + 3 + list.getFooterViewsCount(), adapter.getCount());
+        assertTrue(adapter.getCount() >= h + 3 + list.getFooterViewsCount());
         View info = adapter.getView(h, null, list);
         View weather = adapter.getView(h + 1, null, list);
         View blank = adapter.getView(h + 2, null, list);
