@@ -25,13 +25,11 @@ public class AliPlayer implements IPlayer {
     AliPlayer() {
     }
 
-    @Override
     public void setDataSource(UrlSource source) {
         this.source = source;
         changeState(initalized);
     }
 
-    @Override
     public void prepare() {
         if (source == null || TextUtils.isEmpty(source.getUri())) {
             return;
@@ -54,28 +52,24 @@ public class AliPlayer implements IPlayer {
         });
     }
 
-    @Override
     public void start() {
         if (state == prepared || state == paused) {
             changeState(started);
         }
     }
 
-    @Override
     public void pause() {
         if (state == started) {
             changeState(paused);
         }
     }
 
-    @Override
     public void stop() {
         if (state != idle && state != initalized) {
             changeState(stopped);
         }
     }
 
-    @Override
     public void release() {
         handler.removeCallbacksAndMessages(null);
         source = null;
@@ -86,51 +80,41 @@ public class AliPlayer implements IPlayer {
         onStateChangedListener = null;
     }
 
-    @Override
     public void setMute(boolean mute) {
         this.mute = mute;
     }
 
-    @Override
     public void setLoop(boolean loop) {
         this.loop = loop;
     }
 
-    @Override
     public void setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
     }
 
-    @Override
     public void setVolume(float volume) {
         this.volume = volume;
     }
 
-    @Override
     public void setScaleMode(ScaleMode mode) {
         this.scaleMode = mode;
     }
 
-    @Override
     public void setSurface(Surface surface) {
         this.surface = surface;
     }
 
-    @Override
     public void surfaceChanged() {
     }
 
-    @Override
     public void setOnPreparedListener(OnPreparedListener listener) {
         this.onPreparedListener = listener;
     }
 
-    @Override
     public void setOnCompletionListener(OnCompletionListener listener) {
         this.onCompletionListener = listener;
     }
 
-    @Override
     public void setOnStateChangedListener(OnStateChangedListener listener) {
         this.onStateChangedListener = listener;
     }

@@ -1,9 +1,5 @@
-// Stand-in for the Aliyun player SDK's player interface: the calls, states and listeners of a player.
+// Stand-in for the Aliyun player SDK's player interface: the states, scale modes and listeners of a player.
 package com.aliyun.player;
-
-import android.view.Surface;
-
-import com.aliyun.player.source.UrlSource;
 
 public interface IPlayer {
     int idle = 0;
@@ -29,36 +25,4 @@ public interface IPlayer {
     interface OnStateChangedListener {
         void onStateChanged(int newState);
     }
-
-    void setDataSource(UrlSource source);
-
-    void prepare();
-
-    void start();
-
-    void pause();
-
-    void stop();
-
-    void release();
-
-    void setMute(boolean mute);
-
-    void setLoop(boolean loop);
-
-    void setAutoPlay(boolean autoPlay);
-
-    void setVolume(float volume);
-
-    void setScaleMode(ScaleMode mode);
-
-    void setSurface(Surface surface);
-
-    void surfaceChanged();
-
-    void setOnPreparedListener(OnPreparedListener listener);
-
-    void setOnCompletionListener(OnCompletionListener listener);
-
-    void setOnStateChangedListener(OnStateChangedListener listener);
 }

@@ -4,10 +4,6 @@ package net.duohuo.dataview.model;
 public class AdNetCustomModel {
     private String cloudAdType;
 
-    public String getCloudAdType() {
-        return cloudAdType;
-    }
-
     public void setCloudAdType(String cloudAdType) {
         this.cloudAdType = cloudAdType;
     }

@@ -12,8 +12,4 @@ public class FileChooserParamsWrapper {
     public String[] getAcceptTypes() {
         return params.getAcceptTypes();
     }
-
-    public boolean isCaptureEnabled() {
-        return params.isCaptureEnabled();
-    }
 }

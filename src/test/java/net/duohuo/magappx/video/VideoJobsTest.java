@@ -90,7 +90,7 @@ public class VideoJobsTest {
     @Test
     public void shortVideoCardBindsItsCountsApplaudsAndPlaysWhenCurrent() throws Exception {
         server.answer("/mag/circle/v1/show/contentAddApplaud", "{\"success\":true}");
-        AliyunListPlayerView playerView = new AliyunListPlayerView(host);
+        AliyunListPlayerView playerView = new AliyunListPlayerView(host, null);
         AliyunRecyclerViewAdapter adapter = new AliyunRecyclerViewAdapter.SmallAliyunRecyclerViewAdapter(host, playerView);
         List<VideoItem> items = new ArrayList<>();
         items.add(JSON.parseObject("{\"show\":{\"id\":\"77\",\"video_url\":\"http://127.0.0.1/v.mp4\",\"content\":\"Clip\",\"applaud_count\":41,\"comment_count\":0,"

@@ -6,9 +6,4 @@ package net.duohuo.magappx.chat.bean;
 public class SystemNotifyDbBean {
 
     public int id;
-    public int userId;
-    public int notifyId;
-    public String content;
-    public long create_time;
-    public String from_num_str;
 }

@@ -6,7 +6,4 @@ package net.duohuo.magappx.chat.bean;
 public class SystemRemindDbBean {
 
     public int id;
-    public int userId;
-    public String content;
-    public long create_time;
 }

@@ -26,10 +26,6 @@ public class AliyunListPlayerView extends FrameLayout {
     private int state = IPlayer.idle;
     private AliyunRecyclerViewAdapter.AliyunListVideoViewHolder current;
 
-    public AliyunListPlayerView(Context context) {
-        this(context, null);
-    }
-
     public AliyunListPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         player = AliPlayerFactory.createAliPlayer(context);
