@@ -127,7 +127,7 @@ public class DataPageAdapter<T> extends BeanAdapter {
         }
         View view = super.getView(position, convertView, parent);
         if (position == values.size() - 1) {
-            dataPage.next();
+            next();
         }
         return view;
     }

@@ -1,8 +1,12 @@
 package net.duohuo.magappx.circle.show;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -27,6 +31,7 @@ import net.duohuo.magappx.MajiaApplication;
 import net.duohuo.magappx.circle.show.model.ShowCircleVideoItem;
 import net.duohuo.magappx.common.adapter.IncludeEmptyAdapter;
 import net.duohuo.magappx.common.model.MAG_SHARE;
+import net.duohuo.magappx.common.util.IntentUtils;
 import net.duohuo.magappx.circle.show.view.CircleBottomSheetDialog;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.stub.server.StubServer;
@@ -38,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,6 +105,61 @@ public class ShowJobsTest {
         return activity;
     }
 
+    private ShowPositionActivity positionPicker() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(30.5);
+        here.setLongitude(120.5);
+        here.setTime(1000);
+        shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        server.answer("/geocoder", "{\"msg\":\"ok\",\"result\":{\"addressComponent\":{\"city\":\"Hangzhou\"}}}");
+        server.answer("/v2/search", "{\"pois\":[{\"name\":\"West Lake\",\"address\":\"Lake Rd\",\"lonlat\":\"120.15,30.25\"},{\"name\":\"Tower\",\"lonlat\":\"120.2,30.3\"}]}");
+        ShowPositionActivity activity = Robolectric.buildActivity(ShowPositionActivity.class).setup().get();
+        NetTest.await(() -> rows(activity.listV) >= 2 && "Hangzhou".equals(((TextView) activity.findViewById(R.id.city)).getText().toString()));
+        return activity;
+    }
+    @Test
+    public void positionPickerListsThePlacesNearTheFixAndHandsBackTheOneTapped() throws Exception {
+        ShowPositionActivity activity = positionPicker();
+        assertTrue(server.lastRequest("/geocoder").query.get("postStr").contains("'lon':120.5,'lat':30.5"));
+        assertTrue(server.lastRequest("/v2/search").query.get("postStr").contains("'pointLonlat':'120.5,30.5'"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cityline).getVisibility());
+        assertEquals("West Lake", ((TextView) activity.listV.getAdapter().getView(activity.listV.getHeaderViewsCount(), null, activity.listV).findViewById(R.id.position_name)).getText().toString());
+        activity.listV.performItemClick(null, activity.listV.getHeaderViewsCount(), 0);
+        Intent picked = shadowOf(activity).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(1, picked.getIntExtra("type", 0));
+        assertEquals("West Lake", picked.getStringExtra("address"));
+        assertEquals(30.25, picked.getDoubleExtra("lat", 0), 0.01);
+        assertEquals(120.15, picked.getDoubleExtra("lng", 0), 0.01);
+        assertTrue(activity.isFinishing());
+    }
+    @Test
+    public void positionSearchListsWhatTheKeywordFindsAndThePickerPassesThePickOn() throws Exception {
+        ShowPositionActivity picker = positionPicker();
+        picker.findViewById(R.id.search_box).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(IntentUtils.code_search_position, open.requestCode);
+        server.answer("/v2/search", "{\"pois\":[{\"name\":\"Museum\",\"lonlat\":\"120.1,30.2\"}]}");
+        SearchPositionActivity search = Robolectric.buildActivity(SearchPositionActivity.class, open.intent).setup().get();
+        EditText edit = search.findViewById(net.duohuo.core.R.id.content);
+        edit.setText("museum");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        NetTest.await(() -> rows(search.listV) >= 1);
+        String asked = server.lastRequest("/v2/search").query.get("postStr");
+        assertTrue(asked, asked.contains("'keyWord':'museum'") && asked.contains("'pointLonlat':'120.5,30.5'"));
+        search.listV.performItemClick(null, search.listV.getHeaderViewsCount(), 0);
+        Intent picked = shadowOf(search).getResultIntent();
+        assertEquals("Museum", picked.getStringExtra("address"));
+        assertEquals(30.2, picked.getDoubleExtra("lat", 0), 0.01);
+        assertTrue(search.isFinishing());
+
+        shadowOf(picker).receiveResult(open.intent, Activity.RESULT_OK, picked);
+        assertSame(picked, shadowOf(picker).getResultIntent());
+        assertTrue(picker.isFinishing());
+    }
     @Test
     public void goodsPickerHandsBackARecommendationOrASearchResult() throws Exception {
         server.answer("/mag/index/v1/MagShop/getRecommendGoods", "{\"success\":true,\"list\":[{\"id\":\"7\",\"title\":\"Tea\",\"price\":\"9\"}]}");
