@@ -1,50 +1,12 @@
 package net.duohuo.magappx.circle.show.model;
 
+import net.duohuo.magappx.circle.clockin.model.ClockInModel;
+
 /**
  * 圈子信息
  */
 public class ShowCircleInfo {
 
-    public static class ShareData {
-
-        private String title;
-
-        private String des;
-
-        private String sharePic;
-
-        private String shareUrl;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getDes() {
-            return des;
-        }
-
-        public void setDes(String des) {
-            this.des = des;
-        }
-
-        public String getSharePic() {
-            return sharePic;
-        }
-
-        public void setSharePic(String sharePic) {
-            this.sharePic = sharePic;
-        }
-
-        public String getShareUrl() {
-            return shareUrl;
-        }
-
-        public void setShareUrl(String shareUrl) {
-            this.shareUrl = shareUrl;
-        }
+    public static class ShareData extends ClockInModel.ShareInfo {
     }
 }
