@@ -5,7 +5,6 @@ public class FansData {
     private String name;
     private String head;
     private String des;
-    private boolean is_fans;
     private boolean is_follow;
 
     public String getUser_id() {
@@ -38,14 +37,6 @@ public class FansData {
 
     public void setDes(String des) {
         this.des = des;
-    }
-
-    public boolean isIs_fans() {
-        return is_fans;
-    }
-
-    public void setIs_fans(boolean is_fans) {
-        this.is_fans = is_fans;
     }
 
     public boolean isIs_follow() {

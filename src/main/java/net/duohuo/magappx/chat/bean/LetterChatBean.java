@@ -1,19 +1,10 @@
 package net.duohuo.magappx.chat.bean;
 
 public class LetterChatBean {
-    private String user_id;
     private String head;
     private String content;
     private String create_time_str;
     private boolean is_self;
-
-    public String getUser_id() {
-        return user_id;
-    }
-
-    public void setUser_id(String user_id) {
-        this.user_id = user_id;
-    }
 
     public String getHead() {
         return head;

@@ -1,18 +1,9 @@
 package net.duohuo.magappx.find.model;
 
 public class ToolItem {
-    private String id;
     private String name;
     private String icon;
     private String link;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getName() {
         return name;

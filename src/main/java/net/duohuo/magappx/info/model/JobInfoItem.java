@@ -1,7 +1,6 @@
 package net.duohuo.magappx.info.model;
 
 public class JobInfoItem {
-    public String id;
     public String title;
     public String link;
     public String edit_time;

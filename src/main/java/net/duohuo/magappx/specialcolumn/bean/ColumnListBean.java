@@ -3,19 +3,9 @@ package net.duohuo.magappx.specialcolumn.bean;
 import net.duohuo.magappx.UmEventData;
 
 public class ColumnListBean extends UmEventData {
-    private String id;
     private String title;
-    private String des;
     private String cover_pic_url;
     private String link;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getTitle() {
         return title;
@@ -23,14 +13,6 @@ public class ColumnListBean extends UmEventData {
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getDes() {
-        return des;
-    }
-
-    public void setDes(String des) {
-        this.des = des;
     }
 
     public String getCover_pic_url() {

@@ -11,9 +11,6 @@ public class CollectionBean {
 
     private String title;
 
-    @JSONField(name = "content_count")
-    private int contentCount;
-
     @JSONField(name = "previous_content_id")
     private String previousContentId;
 
@@ -34,14 +31,6 @@ public class CollectionBean {
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public int getContentCount() {
-        return contentCount;
-    }
-
-    public void setContentCount(int contentCount) {
-        this.contentCount = contentCount;
     }
 
     public String getPreviousContentId() {

@@ -3,20 +3,11 @@ package net.duohuo.magappx.circle.feeds.bean;
 import net.duohuo.magappx.common.dataview.model.User;
 
 public class FeedsItem {
-    private String id;
     private String content;
     private String link;
     private String cover_pic_url;
     private String publish_time;
     private User user;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getContent() {
         return content;

@@ -5,8 +5,6 @@ import com.alibaba.fastjson.annotation.JSONField;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.duohuo.magappx.common.dataview.model.User;
-
 /**
  * 圈子视频列表的一行，两个视频
  */
@@ -35,11 +33,6 @@ public class ShowCircleVideoItem {
         private String videoUrl;
 
         private String link;
-
-        @JSONField(name = "applaud_count")
-        private int applaudCount;
-
-        private User user;
 
         public String getId() {
             return id;
@@ -79,22 +72,6 @@ public class ShowCircleVideoItem {
 
         public void setLink(String link) {
             this.link = link;
-        }
-
-        public int getApplaudCount() {
-            return applaudCount;
-        }
-
-        public void setApplaudCount(int applaudCount) {
-            this.applaudCount = applaudCount;
-        }
-
-        public User getUser() {
-            return user;
-        }
-
-        public void setUser(User user) {
-            this.user = user;
         }
     }
 }

@@ -28,9 +28,6 @@ public class ShowDetail {
 
     private JSONArray pics;
 
-    @JSONField(name = "video_url")
-    private String videoUrl;
-
     private String location;
 
     @JSONField(name = "comment_count")
@@ -143,14 +140,6 @@ public class ShowDetail {
 
     public void setPics(JSONArray pics) {
         this.pics = pics;
-    }
-
-    public String getVideoUrl() {
-        return videoUrl;
-    }
-
-    public void setVideoUrl(String videoUrl) {
-        this.videoUrl = videoUrl;
     }
 
     public String getLocation() {

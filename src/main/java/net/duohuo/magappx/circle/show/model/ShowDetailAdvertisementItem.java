@@ -5,19 +5,9 @@ package net.duohuo.magappx.circle.show.model;
  */
 public class ShowDetailAdvertisementItem {
 
-    private String title;
-
     private String pic;
 
     private String link;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
 
     public String getPic() {
         return pic;

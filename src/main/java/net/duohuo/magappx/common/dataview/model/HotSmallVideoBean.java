@@ -73,7 +73,6 @@ public class HotSmallVideoBean extends BaseModuleItem {
 
         public static class PicsArrsBean {
             private String tburl;
-            private String url;
 
             public String getTburl() {
                 return tburl;
@@ -81,14 +80,6 @@ public class HotSmallVideoBean extends BaseModuleItem {
 
             public void setTburl(String tburl) {
                 this.tburl = tburl;
-            }
-
-            public String getUrl() {
-                return url;
-            }
-
-            public void setUrl(String url) {
-                this.url = url;
             }
         }
     }

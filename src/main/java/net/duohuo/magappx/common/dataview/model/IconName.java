@@ -1,20 +1,11 @@
 package net.duohuo.magappx.common.dataview.model;
 
 public class IconName {
-    private String id;
     private String name;
     private String iconPath;
     private String des;
     private String info;
     private String link;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getName() {
         return name;

@@ -3,17 +3,8 @@ package net.duohuo.magappx.common.dataview.model;
 import net.duohuo.magappx.UmEventData;
 
 public class NoticeItem extends UmEventData {
-    private String id;
     private String title;
     private String link;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getTitle() {
         return title;

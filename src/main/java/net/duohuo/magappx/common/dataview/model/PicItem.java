@@ -37,8 +37,6 @@ public class PicItem extends UmEventData {
 
     public static class PicArrBean {
         private String url;
-        private int width;
-        private int height;
 
         public String getUrl() {
             return url;
@@ -46,22 +44,6 @@ public class PicItem extends UmEventData {
 
         public void setUrl(String url) {
             this.url = url;
-        }
-
-        public int getWidth() {
-            return width;
-        }
-
-        public void setWidth(int width) {
-            this.width = width;
-        }
-
-        public int getHeight() {
-            return height;
-        }
-
-        public void setHeight(int height) {
-            this.height = height;
         }
     }
 }

@@ -16,19 +16,10 @@ public class RecommendCircleItem extends BaseModuleItem {
     }
 
     public static class ItemsBean extends UmEventData {
-        private String id;
         private String name;
         private String icon_url;
         private String simple_des;
         private String link;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
 
         public String getName() {
             return name;

@@ -82,7 +82,6 @@ public class RecommendHotBaskItem extends BaseModuleItem {
 
         public static class PicsArrBean {
             private String tburl;
-            private String url;
 
             public String getTburl() {
                 return tburl;
@@ -90,14 +89,6 @@ public class RecommendHotBaskItem extends BaseModuleItem {
 
             public void setTburl(String tburl) {
                 this.tburl = tburl;
-            }
-
-            public String getUrl() {
-                return url;
-            }
-
-            public void setUrl(String url) {
-                this.url = url;
             }
         }
     }

@@ -16,19 +16,10 @@ public class RecommendPartyItem extends BaseModuleItem {
     }
 
     public static class ItemsBean extends UmEventData {
-        private String id;
         private String title;
         private String link;
         private String cover_pic_url;
         private String create_time_cp;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
 
         public String getTitle() {
             return title;

@@ -25,19 +25,10 @@ public class RecommendSubjectItem extends BaseModuleItem {
     }
 
     public static class ItemsBean extends UmEventData {
-        private String id;
         private String title;
         private String from;
         private String pic_url;
         private String link;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
 
         public String getTitle() {
             return title;

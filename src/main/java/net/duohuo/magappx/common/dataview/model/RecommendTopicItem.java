@@ -25,21 +25,12 @@ public class RecommendTopicItem extends BaseModuleItem {
     }
 
     public static class ItemsBean extends UmEventData {
-        private String id;
         private String name;
         private String link;
         private String cover_pic_url;
         private int is_open_activity;
         private int watch_count;
         private String expire_time;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
 
         public String getName() {
             return name;

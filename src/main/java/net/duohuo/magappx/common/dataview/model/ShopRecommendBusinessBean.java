@@ -16,18 +16,9 @@ public class ShopRecommendBusinessBean extends BaseModuleItem {
     }
 
     public static class ItemsBean extends UmEventData {
-        private String id;
         private String title;
         private String pic;
         private String link;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
 
         public String getTitle() {
             return title;

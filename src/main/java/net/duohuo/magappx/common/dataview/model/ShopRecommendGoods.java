@@ -16,21 +16,12 @@ public class ShopRecommendGoods extends BaseModuleItem {
     }
 
     public static class ItemsBean extends UmEventData {
-        private String id;
         private String title;
         private String pic;
         private String price;
         private String price_line;
         private String ump_type_s;
         private String link;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
 
         public String getTitle() {
             return title;
