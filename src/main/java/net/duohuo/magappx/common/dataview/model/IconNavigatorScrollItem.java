@@ -1,7 +1,5 @@
 package net.duohuo.magappx.common.dataview.model;
 
-import net.duohuo.magappx.UmEventData;
-
 import java.util.List;
 
 public class IconNavigatorScrollItem {
@@ -87,60 +85,6 @@ public class IconNavigatorScrollItem {
         this.items = items;
     }
 
-    public static class ItemsBean extends UmEventData {
-        private String id;
-        private String title;
-        private String pic;
-        private String link;
-        private String cornerType;
-        private String cornerPic;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getPic() {
-            return pic;
-        }
-
-        public void setPic(String pic) {
-            this.pic = pic;
-        }
-
-        public String getLink() {
-            return link;
-        }
-
-        public void setLink(String link) {
-            this.link = link;
-        }
-
-        public String getCornerType() {
-            return cornerType;
-        }
-
-        public void setCornerType(String cornerType) {
-            this.cornerType = cornerType;
-        }
-
-        public String getCornerPic() {
-            return cornerPic;
-        }
-
-        public void setCornerPic(String cornerPic) {
-            this.cornerPic = cornerPic;
-        }
+    public static class ItemsBean extends IconNavigatorItem.ItemsBean {
     }
 }
