@@ -88,6 +88,7 @@ public class Walk {
             }
             open("post", index, "magapp://showView?id=1");
             open("fans", index, "magapp://fanslist?user_id=1&fans_count=2");
+            open("web", index, server.baseUrl() + "/about.html");
             index.startActivity(new Intent(index, FragmentDisplayActivity.class).putExtra("url", "magapp://recommendFeedsList?type=2"));
             open("recommendFeedsList", index, null);
         } finally {
