@@ -9,7 +9,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -22,9 +25,14 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.chat.adapter.DbBeanAdapter;
 import net.duohuo.magappx.chat.view.DataBdListView;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.LaunchActivity;
 import net.duohuo.magappx.MajiaApplication;
+import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.chat.activity.FollowsActivity;
+import net.duohuo.magappx.chat.fragment.ConversationFragment;
+import net.duohuo.magappx.chat.fragment.MessageFragment;
 import net.duohuo.magappx.chat.fragment.CommunicationFragment;
 import net.duohuo.magappx.chat.activity.ChatMapActivity;
 import net.duohuo.magappx.chat.activity.ChatTestActivity;
@@ -42,6 +50,7 @@ import net.duohuo.stub.server.StubServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -133,7 +142,7 @@ public class ChatJobsTest {
         FansActivity fans = open(FansActivity.class, null);
         await(() -> server.lastRequest("/mag/user/v1/UserNotify/myFansList") != null);
         ListView fansList = fans.findViewById(R.id.fans_listView);
-        await(() -> fansList.getAdapter() != null && fansList.getAdapter().getCount() >= 1);
+        await(() -> fansList.getAdapter() != null && fansList.getAdapter().getCount() - fansList.getHeaderViewsCount() - fansList.getFooterViewsCount() >= 1);
         assertEquals("7", server.lastRequest("/mag/user/v1/UserNotify/myFansList").param("user_id"));
         assertEquals("120.25", server.lastRequest("/mag/user/v1/UserNotify/myFansList").param("lng"));
         assertEquals("Ann", text(fansList, 0, R.id.chat_item_name));
@@ -143,7 +152,7 @@ public class ChatJobsTest {
         server.answer("/mag/user/v3/user/userFollowList", "{\"success\":true,\"follow_count\":\"1\",\"user_special_relation\":0,\"list\":[{\"user_id\":\"6\",\"name\":\"Bob\"}]}");
         FollowsActivity follows = open(FollowsActivity.class, "9");
         ListView followList = follows.findViewById(R.id.fans_listView);
-        await(() -> followList.getAdapter() != null && followList.getAdapter().getCount() >= 1);
+        await(() -> followList.getAdapter() != null && followList.getAdapter().getCount() - followList.getHeaderViewsCount() - followList.getFooterViewsCount() >= 1);
         assertEquals("9", server.lastRequest("/mag/user/v3/user/userFollowList").param("user_id"));
         assertEquals("Bob", text(followList, 0, R.id.chat_item_name));
         assertNull(server.lastRequest("/mag/user/v1/UserNotify/MyFollowsList"));
@@ -318,5 +327,46 @@ public class ChatJobsTest {
         assertEquals("粉丝 4", ((TextView) list.findViewById(R.id.chat_header_fans)).getText().toString());
         assertEquals("关注 2", ((TextView) list.findViewById(R.id.chat_header_follow)).getText().toString());
         assertEquals("群聊 1", ((TextView) list.findViewById(R.id.chat_header_group)).getText().toString());
+    }
+
+    @Test
+    public void messageTabOpensOnConversationsMergingChatAssistantNotifyAndLetters() throws Exception {
+        signIn();
+        MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user_9", 1);
+        server.answer("/mag/user/v3/UserNotify/userNotifyIndex", "{\"success\":true,\"data\":{\"open_push\":1,\"has_letter\":true,"
+                + "\"assistantList\":[{\"id\":\"3\",\"type\":\"1\",\"name\":\"Helper\"}],\"notifyList\":[{\"code\":\"system\",\"name\":\"System\",\"count\":2}]}}");
+        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"tab_content\":{\"tabs\":["
+                + "{\"title\":\"Home\",\"type\":\"index\",\"weekday\":1,\"holiday\":1},{\"title\":\"Msg\",\"type\":\"msg\",\"style\":1,\"navi_title_color\":\"#333333\",\"weekday\":1,\"holiday\":1}]}}}");
+        Ioc.get(SiteConfig.class).tabcontent = null;
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        await(() -> shadowOf(launch).peekNextStartedActivity() != null);
+        IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
+        ((ViewGroup) index.findViewById(R.id.tabs)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageFragment message = null;
+        for (Fragment f : index.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageFragment) {
+                message = (MessageFragment) f;
+            }
+        }
+        ViewPager page = message.getView().findViewById(R.id.page);
+        assertEquals(1, page.getCurrentItem());
+        ConversationFragment conversations = null;
+        for (Fragment f : message.getChildFragmentManager().getFragments()) {
+            if (f instanceof ConversationFragment) {
+                conversations = (ConversationFragment) f;
+            }
+        }
+        ListView list = conversations.getView().findViewById(R.id.list);
+        List<String> names = new ArrayList<>();
+        await(() -> {
+            names.clear();
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount(); i++) {
+                names.add(text(list, i, R.id.chat_item_name));
+            }
+            return names.contains("Helper") && names.contains("System") && names.contains("站内信");
+        });
+        assertTrue(names.toString(), names.contains("user_9"));
+        assertTrue(server.requests().stream().anyMatch(r -> "GET".equals(r.method) && r.path.equals("/mag/user/v3/UserNotify/userNotifyIndex")));
     }
 }
