@@ -47,6 +47,7 @@ public class NotifyReceiverJobsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
         ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
         NotifyReceiver.isDialogShow = false;
+        Ioc.get(SiteConfig.class).tabcontent = null;
         Ioc.get(SiteConfig.class).refresh();
         NetTest.await(() -> Ioc.get(SiteConfig.class).tabcontent != null);
         index = Robolectric.buildActivity(IndexTabActivity.class).setup().get();

@@ -25,8 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+// Instrumenting its package gives the test a sandbox of its own: Statistics starts empty, without
+// the events, config and unanswered send that app tests leave in the shared one.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, instrumentedPackages = "net.duohuo.statistics")
 public class StatisticsTest {
     private static final String path = "/mag/statistics/v1/Statistics/report";
     private StubServer server;

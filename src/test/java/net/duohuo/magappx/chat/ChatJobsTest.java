@@ -96,6 +96,7 @@ public class ChatJobsTest {
 
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("magapp.server");
         server.stop();
     }

@@ -2,12 +2,15 @@ package net.duohuo.magappx.index;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import net.duohuo.core.dataview.TypeBeanRegister;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
@@ -33,6 +36,16 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
+    // type, module JSON as served, a text the module must show
+    private static final String[][] MODULES = {
+            {"text_navigation", "\"items\":[{\"title\":\"Bus lines\",\"titleColor\":\"#333333\",\"des\":\"Routes\",\"desColor\":\"#999999\"}]", "Bus lines"},
+            {"icon_navigation", "\"title\":\"Services\",\"titleShow\":true,\"line\":1,\"lineItemCount\":4,\"items\":[{\"title\":\"Parking\",\"pic\":\"\"}]", "Parking"},
+            {"rolling_notice", "\"title\":\"Notices\",\"title_show\":true,\"count\":1,\"items\":[{\"title\":\"Road closed\"}]", "Road closed"},
+            {"text_component", "\"items\":[{\"title\":\"Settings\",\"labeltext\":\"3 new\"}]", "3 new"},
+            {"user_tool", "\"name\":\"My tools\"", "My tools"},
+            {"job_position_recommend", "\"is_open\":\"1\",\"title\":\"Jobs\",\"items\":[{\"title\":\"Cook\",\"money_num\":\"5000\",\"money_str\":\"/month\",\"area_show\":\"North\"}]", "Cook"},
+    };
+
     private StubServer server;
 
     @Before
@@ -44,6 +57,7 @@ public class HomeJobsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
         ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
         SiteConfig siteConfig = Ioc.get(SiteConfig.class);
+        siteConfig.tabcontent = null;
         siteConfig.refresh();
         NetTest.await(() -> siteConfig.tabcontent != null);
     }
@@ -55,12 +69,17 @@ public class HomeJobsTest {
     }
 
     static String texts(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + "|";
-        }
         StringBuilder sb = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof AdapterView && ((AdapterView) v).getAdapter() != null) {
+            Adapter a = ((AdapterView) v).getAdapter();
+            for (int i = 0; i < a.getCount(); i++) {
+                sb.append(texts(a.getView(i, null, (ViewGroup) v)));
+            }
+        } else {
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
                 sb.append(texts(((ViewGroup) v).getChildAt(i)));
             }
         }
@@ -73,26 +92,37 @@ public class HomeJobsTest {
 
     @Test
     public void homePageListsEachModuleThroughItsTypesView() throws Exception {
+        StringBuilder modules = new StringBuilder();
+        for (String[] m : MODULES) {
+            modules.append("{\"_type\":\"").append(m[0]).append("\",").append(m[1]).append("},");
+        }
         server.answer("/mag/index/v2/index/pages", "{\"success\":true,\"list\":["
                 + "{\"_type\":\"info_item\",\"id\":\"7\",\"title\":\"Bridge opens\",\"source\":\"News\",\"click\":\"12\",\"publishTime\":\"today\"},"
                 + "{\"_type\":\"weather_module\",\"show\":true,\"weatherInfo\":{\"temp_v2\":\"21\",\"weather\":\"Sunny\",\"temperature_low\":\"15\",\"temperature_high\":\"25\"}},"
-                + "{\"_type\":\"no_view_of_its_own\"}]}");
+                + modules + "{\"_type\":\"no_view_of_its_own\"}]}");
+        int rows = MODULES.length + 3;
         IndexTabActivity activity = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
         NetTest.await(() -> activity.findViewById(R.id.listview) != null
-                && ((ListView) activity.findViewById(R.id.listview)).getAdapter().getCount() >= 3
+                && ((ListView) activity.findViewById(R.id.listview)).getAdapter().getCount() >= rows
                 + ((ListView) activity.findViewById(R.id.listview)).getHeaderViewsCount()
                 + ((ListView) activity.findViewById(R.id.listview)).getFooterViewsCount());
         ListView list = activity.findViewById(R.id.listview);
         ListAdapter adapter = list.getAdapter();
         int h = list.getHeaderViewsCount();
-        assertTrue(adapter.getCount() >= h + 3 + list.getFooterViewsCount());
+        assertTrue(adapter.getCount() >= h + rows + list.getFooterViewsCount());
         View info = adapter.getView(h, null, list);
         View weather = adapter.getView(h + 1, null, list);
-        View blank = adapter.getView(h + 2, null, list);
+        View blank = adapter.getView(h + rows - 1, null, list);
         assertTrue(dataView(info) instanceof InfoDataView);
         assertTrue(texts(info), texts(info).contains("Bridge opens"));
         assertTrue(dataView(weather) instanceof WeatherDataView);
         assertTrue(texts(weather), texts(weather).contains("Sunny"));
+        for (int i = 0; i < MODULES.length; i++) {
+            View row = adapter.getView(h + 2 + i, null, list);
+            assertEquals(MODULES[i][0], TypeBeanRegister.instance().getDataView(MODULES[i][0]), dataView(row).getClass());
+            String shown = texts(row);
+            assertTrue(MODULES[i][0] + ": " + shown, shown.contains(MODULES[i][2]));
+        }
         assertTrue(dataView(blank) instanceof BlankDataView);
     }
 

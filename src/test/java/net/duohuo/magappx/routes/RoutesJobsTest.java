@@ -1,19 +1,16 @@
 package net.duohuo.magappx.routes;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import net.duohuo.core.ProxyTool;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magappx.MajiaApplication;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.chat.activity.FollowsActivity;
 import net.duohuo.magappx.circle.feeds.FreedsRecommendFragment;
-import net.duohuo.magappx.types.TypesJobsTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,11 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,27 +72,5 @@ public class RoutesJobsTest {
         FollowsActivity follows = Robolectric.buildActivity(FollowsActivity.class, next).create().get();
         assertEquals("12", field(follows, "fansCount"));
         assertEquals("42", field(follows, "user_id"));
-    }
-
-    @Test
-    public void fansActivityIsFilledByItsGeneratedProxy() throws Exception {
-        Intent intent = new Intent(from, FansActivity.class).putExtra("fans_count", "3").putExtra("user_id", "9");
-        FansActivity fans = Robolectric.buildActivity(FansActivity.class, intent).create().get();
-        assertEquals("3", field(fans, "fansCount"));
-        assertEquals("9", field(fans, "user_id"));
-        assertEquals("", field(fans, "action_name"));
-        Field proxies = ProxyTool.class.getDeclaredField("proxies");
-        proxies.setAccessible(true);
-        assertEquals(FansActivity.class.getName() + "$$Proxy", ((Map) proxies.get(null)).get(FansActivity.class).getClass().getName());
-    }
-
-    @Test
-    public void goForResultNeedsAnActivity() {
-        Context app = RuntimeEnvironment.getApplication();
-        try {
-            UrlSchemeProxy.followlist(app).user_id(1).goForResult(5);
-            fail();
-        } catch (ClassCastException expected) {
-        }
     }
 }

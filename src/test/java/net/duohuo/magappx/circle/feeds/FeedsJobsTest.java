@@ -45,6 +45,7 @@ public class FeedsJobsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
         ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
         SiteConfig siteConfig = Ioc.get(SiteConfig.class);
+        siteConfig.tabcontent = null;
         siteConfig.refresh();
         NetTest.await(() -> siteConfig.tabcontent != null);
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -62,6 +63,7 @@ public class ShowJobsTest {
 
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("magapp.server");
         server.stop();
     }
@@ -71,11 +73,9 @@ public class ShowJobsTest {
         return a == null ? 0 : a.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
-    private static void click(View view) throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    private static void click(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static ListAdapter inner(ListView list) {
@@ -195,7 +195,7 @@ public class ShowJobsTest {
 
         content.setText("  ");
         activity.findViewById(R.id.publish).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/mag/circle/v3/Show/contentAdd")));
 
         content.setText("#Naps# sleeping cat");

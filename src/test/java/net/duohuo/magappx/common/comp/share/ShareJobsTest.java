@@ -51,6 +51,7 @@ public class ShareJobsTest {
         server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"resKey\":\"k1\",\"global_share_icons_config\":[{\"type\":\"qq\"},{\"type\":\"wechat_friend\"}]}}");
         RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
         ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
+        Ioc.get(SiteConfig.class).shareIconsArray = null;
         Ioc.get(SiteConfig.class).refresh();
         NetTest.await(() -> Ioc.get(SiteConfig.class).shareIconsArray != null);
         Ioc.get(UserPreference.class).token = "tk";
