@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -68,6 +69,7 @@ public class ShowJobsTest {
 
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("magapp.server");
         server.stop();
     }
@@ -77,11 +79,9 @@ public class ShowJobsTest {
         return a == null ? 0 : a.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
-    private static void click(View view) throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    private static void click(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static ListAdapter inner(ListView list) {
@@ -256,7 +256,7 @@ public class ShowJobsTest {
 
         content.setText("  ");
         activity.findViewById(R.id.publish).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/mag/circle/v3/Show/contentAdd")));
 
         content.setText("#Naps# sleeping cat");
