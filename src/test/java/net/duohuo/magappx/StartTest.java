@@ -38,7 +38,7 @@ public class StartTest {
     public void setUp() throws Exception {
         server = new StubServer(null, 0).start();
         System.setProperty("magapp.server", server.baseUrl());
-        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"resKey\":\"k1\",\"tab_content\":{\"tabs\":["
+        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"res_key\":\"k1\",\"tab_content\":{\"tabs\":["
                 + "{\"title\":\"Home\",\"type\":\"index\",\"weekday\":1,\"holiday\":1},{\"title\":\"Feeds\",\"type\":\"feeds\",\"weekday\":1,\"holiday\":1}]}}}");
     }
 

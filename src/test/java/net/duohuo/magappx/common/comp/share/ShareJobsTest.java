@@ -48,7 +48,7 @@ public class ShareJobsTest {
     public void setUp() throws Exception {
         server = new StubServer(null, 0).start();
         System.setProperty("magapp.server", server.baseUrl());
-        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"resKey\":\"k1\",\"global_share_icons_config\":[{\"type\":\"qq\"},{\"type\":\"wechat_friend\"}]}}");
+        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"res_key\":\"k1\",\"global_share_icons_config\":[{\"type\":\"qq\"},{\"type\":\"wechat_friend\"}]}}");
         RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
         ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
         Ioc.get(SiteConfig.class).shareIconsArray = null;
