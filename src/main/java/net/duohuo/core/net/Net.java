@@ -182,8 +182,14 @@ public class Net {
             }
 
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
+            public void onResponse(Call call, Response response) {
+                String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 if (response.isSuccessful() && cacheFile != null) {
                     FileUtil.writeText(cacheFile, body);
                 }

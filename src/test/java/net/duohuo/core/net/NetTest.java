@@ -14,7 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -128,6 +130,27 @@ public class NetTest {
         System.setProperty("magapp.server", "http://127.0.0.1:" + port);
         Net.url("https://app.learn.example/none").get(task);
         await(() -> !outcome.isEmpty());
+        assertEquals("error", outcome.get(0));
+    }
+
+    @Test
+    public void bodyCutShortReachesOnError() throws Exception {
+        ServerSocket socket = new ServerSocket(0);
+        Thread answer = new Thread(() -> {
+            while (!socket.isClosed()) {
+                try (Socket client = socket.accept()) {
+                    client.getInputStream().read(new byte[4096]);
+                    client.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"success\"".getBytes());
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
+        answer.start();
+        System.setProperty("magapp.server", "http://127.0.0.1:" + socket.getLocalPort());
+        Net.url("https://app.learn.example/cut").get(task);
+        await(() -> !outcome.isEmpty());
+        socket.close();
         assertEquals("error", outcome.get(0));
     }
 }
