@@ -21,7 +21,8 @@ import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.MajiaApplication;
 import net.duohuo.magappx.circle.circle.dataview.ActiveUserDataView;
-import net.duohuo.magappx.circle.circle.dataview.AllCircleDataView;
+import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.circle.circle.AllCircleActivity;
 import net.duohuo.magappx.circle.circle.dataview.CircleBasicInfomationDataView;
 import net.duohuo.magappx.circle.circle.dataview.CircleClassifyView;
 import net.duohuo.magappx.circle.clockin.ClockinActivity;
@@ -235,15 +236,26 @@ public class CircleJobsTest {
         Intent members = shadowOf(host).getNextStartedActivity();
         assertTrue(members.getComponent().getClassName().endsWith("ShowMemberActivity"));
         assertEquals("4", members.getStringExtra("circle_id"));
-        View all = row(net.duohuo.magappx.circle.circle.model.CircleItem.class, AllCircleDataView.class,
-                JSON.parseObject("{\"name\":\"Cats\",\"simple_des\":\"About cats\",\"link\":\"magapp://groupDetail?circleId=4&fid=8\"}", net.duohuo.magappx.circle.circle.model.CircleItem.class));
-        assertEquals("About cats", ((TextView) all.findViewById(R.id.des)).getText().toString());
-        click(all.findViewById(R.id.item_view));
-        assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
-        assertEquals("4", shadowOf(host).getResultIntent().getStringExtra("circleId"));
-        assertEquals("8", shadowOf(host).getResultIntent().getStringExtra("fid"));
-        assertTrue(host.isFinishing());
+    }
 
+    @Test
+    public void linkSharedToAPostFirstPicksACircleThenOpensTheEditorInIt() throws Exception {
+        Ioc.get(SiteConfig.class).jump_to_circle = null;
+        server.answer("/mag/circle/v1/circle/allCircleList", "{\"success\":true,\"list\":[{\"name\":\"Cats\",\"simple_des\":\"About cats\",\"link\":\"magapp://groupDetail?circleId=4&fid=8\"}]}");
+        OperationHelper.shareLinkToPost(host, "12", "Trip", "p.jpg", "", "", null, "info");
+        AllCircleActivity circles = Robolectric.buildActivity(AllCircleActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ListView list = circles.findViewById(R.id.listview);
+        DataPageAdapter adapter = (DataPageAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        NetTest.await(() -> adapter.getCount() > 0);
+        View row = adapter.getView(0, null, list);
+        assertEquals("About cats", ((TextView) row.findViewById(R.id.des)).getText().toString());
+        click(row.findViewById(R.id.item_view));
+        Intent post = shadowOf(host).getNextStartedActivity();
+        assertTrue(post.getComponent().getClassName().endsWith("ShowPostActivity"));
+        assertEquals("4", post.getStringExtra("circle_id"));
+        assertEquals("Cats", post.getStringExtra("circleTitle"));
+        assertEquals("12", post.getStringExtra("linkId"));
+        assertTrue(circles.isFinishing());
     }
 
     private File compressed(File picture) throws Exception {
