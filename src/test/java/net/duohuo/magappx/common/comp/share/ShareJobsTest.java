@@ -1,5 +1,6 @@
 package net.duohuo.magappx.common.comp.share;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -147,5 +148,19 @@ public class ShareJobsTest {
         android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
         info.packageName = name;
         return info;
+    }
+
+    @Test
+    public void reportSendsTheReasonPickedForThePage() throws Exception {
+        server.answer("/mag/user/v1/User/userReport", "{\"success\":true}");
+        openDynamic();
+        item(R.id.shareother_recyclerview, "举报").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        NetTest.await(() -> server.lastRequest("/mag/user/v1/User/userReport") != null);
+        StubServer.Request report = server.lastRequest("/mag/user/v1/User/userReport");
+        assertEquals("垃圾广告", report.param("reason"));
+        assertEquals(server.baseUrl() + "/page.html", report.param("url"));
+        assertEquals("3", report.param("type"));
     }
 }
