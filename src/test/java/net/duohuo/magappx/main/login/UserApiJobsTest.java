@@ -1,6 +1,7 @@
 package net.duohuo.magappx.main.login;
 
 import android.content.Context;
+import android.content.Intent;
 import android.widget.EditText;
 
 import net.duohuo.core.ioc.Ioc;
@@ -22,6 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserApiJobsTest {
@@ -102,5 +104,27 @@ public class UserApiJobsTest {
         NetTest.await(() -> stored().userId == 0);
         assertNull(stored().token);
         assertEquals("", Ioc.get(UserPreference.class).name);
+    }
+
+    @Test
+    public void anUnknownPhoneSignsInThroughRegistration() throws Exception {
+        server.answer("/mag/user/v1/user/phoneLogin", "{\"success\":false,\"code\":\"1006\"}");
+        server.answer("/mag/user/v3/user/register", "{\"success\":true,\"data\":{\"user_id\":8,\"token\":\"tk8\",\"name\":\"Bo\"}}");
+        PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        ((EditText) phone.findViewById(R.id.phone)).setText("13900000000");
+        ((EditText) phone.findViewById(R.id.code)).setText("1234");
+        phone.findViewById(R.id.login).performClick();
+        NetTest.await(phone::isFinishing);
+        Intent next = shadowOf(phone).getNextStartedActivity();
+        assertEquals("1234", next.getStringExtra("code"));
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        ((EditText) register.findViewById(R.id.nickname)).setText("Bo");
+        register.findViewById(R.id.register).performClick();
+        NetTest.await(register::isFinishing);
+        StubServer.Request request = server.lastRequest("/mag/user/v3/user/register");
+        assertEquals("13900000000", request.param("phone"));
+        assertEquals("register", request.param("type"));
+        assertTrue(UserApi.checkLogin());
+        assertEquals("tk8", stored().token);
     }
 }
