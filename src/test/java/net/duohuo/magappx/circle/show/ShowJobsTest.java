@@ -338,6 +338,59 @@ public class ShowJobsTest {
         assertEquals("9", server.lastRequest("/mag/circle/v1/show/contentTopicAssistanceHot").query.get("topic_id"));
     }
     @Test
+    public void voteTopicPairsTheEntriesAndABoxOpensThePostOrPlaysTheVideo() throws Exception {
+        server.answer("/mag/circle/v1/Show/topicInfov2", "{\"success\":true,\"data\":{\"name\":\"Vote\",\"topic_style\":\"3\",\"card_background_color\":\"#FFFFFF\",\"sharedata\":{}}}");
+        server.answer("/mag/circle/v1/show/contentTopicNewv2", "{\"success\":true,\"list\":[{\"id\":31,\"hot\":\"12\",\"topic_number_show\":\"No.1\",\"user\":{\"id\":11,\"name\":\"Ann\"}},"
+                + "{\"id\":32,\"hot\":\"5\",\"video_url\":\"http://127.0.0.1/v.mp4\"},{\"id\":33,\"hot\":\"1\"}]}");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ShowTopicIndexActivity.class).putExtra("topicId", "9");
+        ShowTopicIndexActivity activity = Robolectric.buildActivity(ShowTopicIndexActivity.class, in).setup().get();
+        NetTest.await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShowTopicVoteFragment && f.getView() != null));
+        Fragment newest = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ShowTopicVoteFragment && "0".equals(f.getArguments().getString("position"))).findFirst().get();
+        ListView list = newest.getView().findViewById(R.id.listview);
+        NetTest.await(() -> rows(list) >= 2);
+        assertEquals(2, rows(list));
+        View first = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("Ann", ((TextView) first.findViewById(R.id.name1)).getText().toString());
+        assertEquals("No.1", ((TextView) first.findViewById(R.id.num1)).getText().toString());
+        assertEquals("热度  12", ((TextView) first.findViewById(R.id.hot_text1)).getText().toString());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.icon_play2).getVisibility());
+        assertEquals(View.INVISIBLE, list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).findViewById(R.id.view_box2).getVisibility());
+
+        click(first.findViewById(R.id.view_box1));
+        Intent post = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowDetailActivity.class.getName(), post.getComponent().getClassName());
+        assertTrue(String.valueOf(post.getExtras()).contains("31"));
+        click(first.findViewById(R.id.assistant_btn2));
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(net.duohuo.magappx.video.videoplay.VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("32", play.getStringExtra("contentId"));
+    }
+    @Test
+    public void circleTabLinkedToTheVideoWallListsTheCirclesVideosAndPlaysOne() throws Exception {
+        server.answer("/mag/circle/v1/show/getCircleCatConfig", "{\"success\":true,\"circle_index_config\":{\"shortcut_entry_config\":[]},"
+                + "\"circle_basic_information\":{\"name\":\"Cats\"},\"list\":[{\"name\":\"Clips\",\"is_info\":\"1\",\"link\":\"magapp://showStaggeredVideolist\"}]}");
+        server.answer("/mag/circle/v2/show/contentVideo", "{\"success\":true,\"list\":[{\"id\":\"41\",\"content\":\"Purr\",\"video_url\":\"http://127.0.0.1/v.mp4\",\"user\":{\"name\":\"Ann\"}},{\"id\":\"42\"}]}");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ShowListActivity.class).putExtra("circleId", "3");
+        ShowListActivity activity = Robolectric.buildActivity(ShowListActivity.class, in).setup().get();
+        NetTest.await(() -> server.lastRequest("/mag/circle/v2/show/contentVideo") != null);
+        assertEquals("3", server.lastRequest("/mag/circle/v2/show/contentVideo").query.get("circle_id"));
+        Fragment wall = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ShowStaggeredVideoFragment).findFirst().get();
+        RecyclerView grid = wall.getView().findViewById(R.id.list);
+        NetTest.await(() -> ((ShowStaggeredVideoFragment) wall).getDataPageRecycleAdapter().getItemCount() >= 2);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 4000);
+        View tile = null;
+        for (int i = 0; i < grid.getChildCount() && tile == null; i++) {
+            TextView name = grid.getChildAt(i).findViewById(R.id.short_video_name);
+            tile = name != null && "Ann".equals(name.getText().toString()) ? grid.getChildAt(i) : null;
+        }
+        assertEquals("Purr", ((TextView) tile.findViewById(R.id.short_video_content)).getText().toString());
+        tile.performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(net.duohuo.magappx.video.videoplay.VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("41", play.getStringExtra("contentId"));
+    }
+    @Test
     public void xiguaBusinessPickerLoadsTheFirstCategoryAndHandsBackTheBusinessAsTitle() throws Exception {
         server.answer("/mag/index/v1/XiguaShop/getRecommendBusiness", "{\"success\":true,\"list\":[{\"id\":\"4\",\"name\":\"Bakery\"}]}");
         ShowPostXiguaBusinessFragment fragment = new ShowPostXiguaBusinessFragment();
