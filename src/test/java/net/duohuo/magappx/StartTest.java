@@ -4,14 +4,21 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 
 import net.duohuo.core.dataview.TypeBeanRegister;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.chat.activity.FansActivity;
+import net.duohuo.magappx.circle.circle.ClassifyAdditionActivity;
+import net.duohuo.magappx.common.model.TabConfig;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.stub.server.StubServer;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -86,5 +94,26 @@ public class StartTest {
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
         NetTest.await(() -> shadowOf(launch).peekNextStartedActivity() != null);
         assertEquals(IndexTabActivity.class.getName(), shadowOf(launch).peekNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void longPressShortcutsOfTheConfigOpenTheirActions() throws Exception {
+        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"res_key\":\"k1\",\"tab_content\":{\"tabs\":["
+                + "{\"title\":\"Home\",\"type\":\"index\",\"weekday\":1,\"holiday\":1},{\"title\":\"Feeds\",\"type\":\"feeds\",\"weekday\":1,\"holiday\":1}],\"desktop_long_press_shortcuts\":["
+                + "{\"type\":\"group_list\",\"title\":\"Circles\"},{\"type\":\"customer\",\"title\":\"Fans\",\"link\":\"magapp://fanslist?user_id=1\"}]}}}");
+        app().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
+        ((MajiaApplication) app()).init();
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        NetTest.await(() -> TabConfig.getInstance().getDesktop_long_press_shortcuts() != null && shadowOf(launch).peekNextStartedActivity() != null);
+        ActivityController<IndexTabActivity> controller = Robolectric.buildActivity(IndexTabActivity.class, shadowOf(launch).getNextStartedActivity()).setup();
+        IndexTabActivity index = controller.get();
+        List<ShortcutInfo> shortcuts = app().getSystemService(ShortcutManager.class).getDynamicShortcuts();
+        assertEquals(2, shortcuts.size());
+        assertEquals("Circles", shortcuts.get(0).getShortLabel().toString());
+        shadowOf(index).clearNextStartedActivities();
+        controller.newIntent(shortcuts.get(0).getIntent());
+        assertEquals(ClassifyAdditionActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
+        controller.newIntent(shortcuts.get(1).getIntent());
+        assertEquals(FansActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
     }
 }
