@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import net.duohuo.core.dataview.TypeBeanRegister;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.ioc.IocContainer;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.activity.FansActivity;
@@ -48,6 +50,9 @@ public class StartTest {
         System.setProperty("magapp.server", server.baseUrl());
         server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"res_key\":\"k1\",\"tab_content\":{\"tabs\":["
                 + "{\"title\":\"Home\",\"type\":\"index\",\"weekday\":1,\"holiday\":1},{\"title\":\"Feeds\",\"type\":\"feeds\",\"weekday\":1,\"holiday\":1}]}}}");
+        if (IocContainer.getShare().contains(SiteConfig.class)) {
+            Ioc.get(SiteConfig.class).tabcontent = null;
+        }
     }
 
     @After
