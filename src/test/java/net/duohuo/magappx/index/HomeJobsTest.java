@@ -1,5 +1,7 @@
 package net.duohuo.magappx.index;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
@@ -8,6 +10,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import net.duohuo.core.dataview.TypeBeanRegister;
@@ -16,10 +19,12 @@ import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.MajiaApplication;
 import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.common.dataview.BlankDataView;
 import net.duohuo.magappx.common.dataview.WeatherDataView;
 import net.duohuo.magappx.info.dataview.InfoDataView;
 import net.duohuo.magappx.main.IndexTabActivity;
+import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.stub.server.StubServer;
 
 import org.junit.After;
@@ -31,12 +36,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
-    // type, module JSON as served, a text the module must show
+    private static final String PIC = "\"http://127.0.0.1/p.jpg\"";
+
+    // type, module JSON as served (%s: its link), a text the module must show
     private static final String[][] MODULES = {
             {"text_navigation", "\"items\":[{\"title\":\"Bus lines\",\"titleColor\":\"#333333\",\"des\":\"Routes\",\"desColor\":\"#999999\"}]", "Bus lines"},
             {"icon_navigation", "\"title\":\"Services\",\"titleShow\":true,\"line\":1,\"lineItemCount\":4,\"items\":[{\"title\":\"Parking\",\"pic\":\"\"}]", "Parking"},
@@ -44,7 +53,30 @@ public class HomeJobsTest {
             {"text_component", "\"items\":[{\"title\":\"Settings\",\"labeltext\":\"3 new\"}]", "3 new"},
             {"user_tool", "\"name\":\"My tools\"", "My tools"},
             {"job_position_recommend", "\"is_open\":\"1\",\"title\":\"Jobs\",\"items\":[{\"title\":\"Cook\",\"money_num\":\"5000\",\"money_str\":\"/month\",\"area_show\":\"North\"}]", "Cook"},
+            {"content_template", "\"title_show\":true,\"title\":\"Albums\",\"items\":[{\"title\":\"Lake walk\",\"link\":%s,\"pics_arr\":[{\"url\":" + PIC + "}]}]", "Lake walk"},
+            {"circle_small_video_recommend", "\"show\":true,\"items\":[{\"title\":\"Dance clip\",\"link\":%s,\"user\":{\"name\":\"Mia\"},\"picsArrs\":[{\"tburl\":" + PIC + "}]}]", "Mia"},
+            {"video_recommend", "\"show\":true,\"items\":[{\"title\":\"Harbour tour\",\"link\":%s,\"duration\":65}]", "Harbour tour"},
+            {"icon_component", "\"titleShow\":\"true\",\"title\":\"Tools\",\"line\":1,\"lineItemCount\":4,\"items\":[{\"title\":\"Taxi\",\"pic\":" + PIC + ",\"link\":%s}]", "Taxi"},
+            {"icon_name_line", "\"name\":\"City hall\",\"des\":\"Open 9-5\",\"link\":%s", "City hall"},
+            {"icon_and_text_component", "\"show\":true,\"items\":[{\"title\":\"Tickets\",\"des\":\"Buy\",\"link\":%s},{\"title\":\"Hotels\",\"des\":\"Book\"}]", "Tickets"},
+            {"job_corp_recommend", "\"items\":[{\"company_name\":\"Acme Ltd\",\"job_num\":3,\"link\":%s,\"company_logo\":{\"url\":" + PIC + "}}]", "Acme Ltd"},
+            {"job_identity", "\"title_show\":true,\"user_title\":\"My job hunt\"", "登录App查看详细数据"},
+            {"content_template_vertical", "\"items\":[{\"id\":\"8\",\"title\":\"Market reopens\",\"link\":%s}]", "Market reopens"},
+            {"mix_navigation", "\"items\":[{\"title\":\"Food\",\"des\":\"Nearby\",\"pic\":" + PIC + ",\"link\":%s}]", "Food"},
+            {"new_pic_navigation", "\"title_show\":true,\"title_type\":\"1\",\"title\":\"Picks\",\"pic_ratio\":1,\"items\":[{\"pic\":" + PIC + ",\"link\":%s}]", "Picks"},
+            {"pic_ad", "\"title\":\"Sale today\",\"link\":%s,\"picArr\":[{\"url\":" + PIC + ",\"width\":2,\"height\":1}]", "Sale today"},
+            {"pic_slide", "\"pic_title_show\":true,\"picItems\":[{\"title\":\"Spring fair\",\"link\":%s,\"picArr\":[{\"url\":" + PIC + "}]}]", "Spring fair"},
+            {"circle_recommend_list", "\"items\":[{\"name\":\"Runners\",\"simple_des\":\"Weekly runs\",\"link\":%s}]", "Runners"},
+            {"show_recommend", "\"items\":[{\"link\":%s,\"user\":{\"name\":\"Leo\"},\"pics_arr\":[{\"tburl\":" + PIC + "}]}]", "Leo"},
+            {"activity_recommend", "\"items\":[{\"title\":\"Book swap\",\"create_time_cp\":\"Sat\",\"link\":%s}]", "Book swap"},
+            {"subject_recommend", "\"items\":[{\"title\":\"Old town\",\"from\":\"Guide\",\"link\":%s}]", "Old town"},
+            {"topic_recommend_poster", "\"items\":[{\"name\":\"Sunsets\",\"watch_count\":4,\"link\":%s}]", "#Sunsets#"},
+            {"topic_recommend_grid", "\"items\":[{\"name\":\"Cats\",\"link\":%s}]", "#Cats#"},
+            {"mag_shop_recommend_business", "\"show\":true,\"items\":[{\"title\":\"Corner cafe\",\"link\":%s}]", "Corner cafe"},
+            {"mag_shop_recommend_goods", "\"show\":true,\"items\":[{\"title\":\"Tea set\",\"price\":\"9.9\",\"link\":%s}]", "Tea set"},
+            {"member_card", "\"show\":true,\"membercardTitle\":\"Gold card\",\"memberCarddesc\":\"Join now\",\"link\":%s", "Gold card"},
     };
+
 
     private StubServer server;
 
@@ -56,6 +88,7 @@ public class HomeJobsTest {
                 + "{\"title\":\"Home\",\"type\":\"index\",\"weekday\":1,\"holiday\":1}]}}}");
         RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
         ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
+        Ioc.get(UserPreference.class).token = null;
         SiteConfig siteConfig = Ioc.get(SiteConfig.class);
         siteConfig.tabcontent = null;
         siteConfig.refresh();
@@ -92,15 +125,11 @@ public class HomeJobsTest {
 
     @Test
     public void homePageListsEachModuleThroughItsTypesView() throws Exception {
-        StringBuilder modules = new StringBuilder();
-        for (String[] m : MODULES) {
-            modules.append("{\"_type\":\"").append(m[0]).append("\",").append(m[1]).append("},");
-        }
         server.answer("/mag/index/v2/index/pages", "{\"success\":true,\"list\":["
                 + "{\"_type\":\"info_item\",\"id\":\"7\",\"title\":\"Bridge opens\",\"source\":\"News\",\"click\":\"12\",\"publishTime\":\"today\"},"
                 + "{\"_type\":\"weather_module\",\"show\":true,\"weatherInfo\":{\"temp_v2\":\"21\",\"weather\":\"Sunny\",\"temperature_low\":\"15\",\"temperature_high\":\"25\"}},"
-                + modules + "{\"_type\":\"no_view_of_its_own\"}]}");
-        int rows = MODULES.length + 3;
+                + "{\"_type\":\"no_view_of_its_own\"}]}");
+        int rows = 3;
         IndexTabActivity activity = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
         NetTest.await(() -> activity.findViewById(R.id.listview) != null
                 && ((ListView) activity.findViewById(R.id.listview)).getAdapter().getCount() >= rows
@@ -117,12 +146,6 @@ public class HomeJobsTest {
         assertTrue(texts(info), texts(info).contains("Bridge opens"));
         assertTrue(dataView(weather) instanceof WeatherDataView);
         assertTrue(texts(weather), texts(weather).contains("Sunny"));
-        for (int i = 0; i < MODULES.length; i++) {
-            View row = adapter.getView(h + 2 + i, null, list);
-            assertEquals(MODULES[i][0], TypeBeanRegister.instance().getDataView(MODULES[i][0]), dataView(row).getClass());
-            String shown = texts(row);
-            assertTrue(MODULES[i][0] + ": " + shown, shown.contains(MODULES[i][2]));
-        }
         assertTrue(dataView(blank) instanceof BlankDataView);
     }
 
@@ -140,5 +163,125 @@ public class HomeJobsTest {
         assertEquals("Hill", title.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.slide_combination_pic_bg).getVisibility());
         NetTest.await(() -> "Lake".equals(title.getText().toString()));
+    }
+
+    private static String link(int i) {
+        return "\"magapp://fanslist?user_id=" + (100 + i) + "\"";
+    }
+
+    private IndexTabActivity home(String[][] served) throws Exception {
+        StringBuilder modules = new StringBuilder();
+        for (int i = 0; i < served.length; i++) {
+            modules.append("{\"_type\":\"").append(served[i][0]).append("\",").append(String.format(served[i][1], link(i))).append("},");
+        }
+        server.answer("/mag/index/v2/index/pages", "{\"success\":true,\"list\":[" + modules + "{\"_type\":\"blank\"}]}");
+        IndexTabActivity activity = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        NetTest.await(() -> activity.findViewById(R.id.listview) != null
+                && ((ListView) activity.findViewById(R.id.listview)).getAdapter().getCount() > served.length
+                + ((ListView) activity.findViewById(R.id.listview)).getHeaderViewsCount());
+        return activity;
+    }
+
+    private static View row(IndexTabActivity activity, int i) {
+        ListView list = activity.findViewById(R.id.listview);
+        ListAdapter adapter = list.getAdapter();
+        View row = adapter.getView(list.getHeaderViewsCount() + i, null, list);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(row);
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
+        return row;
+    }
+
+    private static String shown(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof AdapterView && ((AdapterView) v).getAdapter() != null) {
+            Adapter a = ((AdapterView) v).getAdapter();
+            for (int i = 0; i < a.getCount(); i++) {
+                sb.append(shown(a.getView(i, null, (ViewGroup) v)));
+            }
+        } else {
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                sb.append(shown(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    private static void opens(IndexTabActivity activity, View clicked, int i) {
+        shadowOf(activity).clearNextStartedActivities();
+        assertTrue(MODULES[i][0], clicked.performClick());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(MODULES[i][0], next);
+        assertEquals(MODULES[i][0], FansActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MODULES[i][0], String.valueOf(100 + i), next.getStringExtra("user_id"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int index(String type) {
+        for (int i = 0; i < MODULES.length; i++) {
+            if (MODULES[i][0].equals(type)) {
+                return i;
+            }
+        }
+        throw new AssertionError(type);
+    }
+
+    @Test
+    public void homePageShowsEachModuleTypeThroughItsRegisteredView() throws Exception {
+        IndexTabActivity activity = home(MODULES);
+        for (int i = 0; i < MODULES.length; i++) {
+            View row = row(activity, i);
+            assertEquals(MODULES[i][0], TypeBeanRegister.instance().getDataView(MODULES[i][0]), dataView(row).getClass());
+            String shown = shown(row);
+            assertTrue(MODULES[i][0] + ": " + shown, shown.contains(MODULES[i][2]));
+        }
+    }
+
+    @Test
+    public void modulesRowsOpenTheirLinks() throws Exception {
+        IndexTabActivity activity = home(MODULES);
+        int four = index("content_template");
+        opens(activity, row(activity, four).findViewById(androidx.core.R.id.item1), four);
+        int icons = index("icon_component");
+        ViewGroup grid = (ViewGroup) ((ViewGroup) row(activity, icons).findViewById(R.id.viewpager)).getChildAt(0);
+        View icon = ((AdapterView) grid).getAdapter().getView(0, null, grid);
+        opens(activity, icon.findViewById(R.id.icon_item), icons);
+        int video = index("video_recommend");
+        opens(activity, ((RecyclerView) row(activity, video).findViewById(R.id.recyclerview)).getChildAt(0), video);
+        int mix = index("mix_navigation");
+        opens(activity, row(activity, mix).findViewById(R.id.item_one), mix);
+        int ad = index("pic_ad");
+        opens(activity, row(activity, ad).findViewById(R.id.pic_ad_layout), ad);
+        int circle = index("circle_recommend_list");
+        opens(activity, ((ViewGroup) row(activity, circle).findViewById(R.id.circle_box)).getChildAt(0), circle);
+        int subject = index("subject_recommend");
+        opens(activity, row(activity, subject).findViewById(R.id.box1), subject);
+    }
+
+    @Test
+    public void signedInJobAndMemberModulesShowTheUsersOwnData() throws Exception {
+        Ioc.get(UserPreference.class).token = "tk";
+        server.answer("/mag/index/v1/Index/getJobIdentity", "{\"success\":true,\"data\":{\"user_role\":\"corp\","
+                + "\"score_num\":12,\"score_name\":\"Coins\",\"sms_num\":5,\"meal_des\":\"Basic plan\"}}");
+        server.answer("/mag/user/v1/user/memberCard", "{\"success\":true,\"data\":{\"vip_open\":true,"
+                + "\"member_card_title\":\"Gold member\",\"member_card_desc\":\"Until May\",\"link\":\"magapp://fanslist?user_id=101\"}}");
+        IndexTabActivity activity = home(new String[][]{
+                {"job_identity", "\"title_show\":true,\"user_title\":\"My job hunt\",\"corp_title\":\"Hiring\""},
+                {"member_card", "\"show\":true,\"membercardTitle\":\"Gold card\""}});
+        View job = row(activity, 0);
+        View member = row(activity, 1);
+        NetTest.await(() -> shown(job).contains("Basic plan") && shown(member).contains("Gold member"));
+        assertTrue(shown(job), shown(job).contains("Hiring|") && shown(job).contains("12|") && shown(job).contains("Coins|"));
+        assertTrue(shown(member), shown(member).contains("Until May|"));
+        shadowOf(activity).clearNextStartedActivities();
+        member.findViewById(R.id.layout_box).performClick();
+        assertEquals("101", shadowOf(activity).getNextStartedActivity().getStringExtra("user_id"));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
