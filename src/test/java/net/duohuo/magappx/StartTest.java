@@ -7,19 +7,35 @@ import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import net.duohuo.core.dataview.TypeBeanRegister;
+import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.ioc.IocContainer;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.activity.FansActivity;
+import net.duohuo.magappx.chat.bean.CommunityDbBean;
+import net.duohuo.magappx.chat.bean.NotifyConversation;
+import net.duohuo.magappx.circle.feeds.IndexFeedsFragment;
+import net.duohuo.magappx.circle.show.ShowPostActivity;
 import net.duohuo.magappx.circle.circle.ClassifyAdditionActivity;
 import net.duohuo.magappx.common.model.TabConfig;
+import net.duohuo.magappx.index.IndexFragment;
 import net.duohuo.magappx.main.IndexTabActivity;
+import net.duohuo.magappx.main.login.UserApi;
+import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.stub.server.StubServer;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -31,18 +47,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    private static final String HOME = "{\"title\":\"Home\",\"type\":\"index\",\"weekday\":1,\"holiday\":1}";
+    private static final String FEEDS = "{\"title\":\"Feeds\",\"type\":\"feeds\",\"weekday\":1,\"holiday\":1}";
+
     private StubServer server;
+    private ActivityController<IndexTabActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -120,5 +143,140 @@ public class StartTest {
         assertEquals(ClassifyAdditionActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
         controller.newIntent(shortcuts.get(1).getIntent());
         assertEquals(FansActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private IndexTabActivity openTabs(String config, String tabs) throws Exception {
+        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"res_key\":\"k1\"" + config + ",\"tab_content\":{\"tabs\":[" + tabs + "]}}}");
+        app().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
+        ((MajiaApplication) app()).init();
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        NetTest.await(() -> shadowOf(launch).peekNextStartedActivity() != null);
+        controller = Robolectric.buildActivity(IndexTabActivity.class, shadowOf(launch).getNextStartedActivity()).setup();
+        return controller.get();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void switchingTabsKeepsEachTabsPageAndARecreatedScreenStartsOnTheFirst() throws Exception {
+        IndexTabActivity index = openTabs("", HOME + "," + FEEDS);
+        ViewGroup tabs = index.findViewById(R.id.tabs);
+        FragmentManager fragments = index.getSupportFragmentManager();
+        Fragment home = fragments.findFragmentByTag("tab0");
+        assertTrue(home instanceof IndexFragment);
+        click(tabs.getChildAt(1));
+        Fragment feeds = fragments.findFragmentByTag("tab1");
+        assertTrue(feeds instanceof IndexFeedsFragment);
+        assertTrue(home.isHidden());
+        assertTrue(feeds.isVisible());
+        click(tabs.getChildAt(0));
+        assertSame(home, fragments.findFragmentByTag("tab0"));
+        assertSame(feeds, fragments.findFragmentByTag("tab1"));
+        assertTrue(home.isVisible());
+        assertTrue(feeds.isHidden());
+        assertNotEquals(((TextView) tabs.getChildAt(0).findViewById(R.id.name)).getCurrentTextColor(),
+                ((TextView) tabs.getChildAt(1).findViewById(R.id.name)).getCurrentTextColor());
+
+        click(tabs.getChildAt(1));
+        IndexTabActivity recreated = controller.recreate().get();
+        FragmentManager after = recreated.getSupportFragmentManager();
+        assertEquals(1, after.getFragments().size());
+        assertTrue(after.findFragmentByTag("tab0").isVisible());
+        assertEquals(2, ((ViewGroup) recreated.findViewById(R.id.tabs)).getChildCount());
+    }
+
+    @Test
+    public void changingThePasswordSignsOutClearsTheBadgeAndShowsTheFirstTab() throws Exception {
+        UserPreference user = Ioc.get(UserPreference.class);
+        user.userId = 7;
+        user.token = "tok";
+        user.commit();
+        try {
+            Ioc.get(DhDB.class).deleteAll(NotifyConversation.class);
+            server.answer("/mag/user/v3/UserNotify/userNotifyIndex", "{\"success\":true,\"data\":{\"notifyList\":[{\"code\":\"system\",\"name\":\"System\",\"count\":3,\"content\":\"new\"}]}}");
+            IndexTabActivity index = openTabs("", HOME + ",{\"title\":\"Msg\",\"type\":\"msg\",\"style\":1,\"navi_title_color\":\"#333333\",\"weekday\":1,\"holiday\":1}");
+            ViewGroup tabs = index.findViewById(R.id.tabs);
+            TextView count = tabs.getChildAt(1).findViewById(R.id.unread_count);
+            NetTest.await(() -> count.getVisibility() == View.VISIBLE);
+            click(tabs.getChildAt(1));
+            Fragment messages = index.getSupportFragmentManager().findFragmentByTag("tab1");
+            assertTrue(messages.isVisible());
+            new UserApi(index).afterChangePwd();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, count.getVisibility());
+            assertTrue(messages.isHidden());
+            assertTrue(index.getSupportFragmentManager().findFragmentByTag("tab0").isVisible());
+            assertFalse(UserApi.checkLogin());
+            NetTest.await(() -> server.lastRequest("/mag/user/v1/User/logout") != null);
+        } finally {
+            user.reset();
+        }
+    }
+
+    @Test
+    public void backPressedTwiceExits() throws Exception {
+        IndexTabActivity index = openTabs("", HOME + "," + FEEDS);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        index.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(index.isFinishing());
+        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
+        index.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(index.isFinishing());
+    }
+
+    @Test
+    public void theMiddleButtonOpensThePostPopupForTheConfiguredCircle() throws Exception {
+        UserPreference user = Ioc.get(UserPreference.class);
+        user.userId = 7;
+        user.token = "tok";
+        user.commit();
+        try {
+            IndexTabActivity index = openTabs(",\"jump_to_circle\":\"{\\\"id\\\":\\\"5\\\",\\\"name\\\":\\\"Pics\\\"}\"",
+                    HOME + ",{\"title\":\"Post\",\"type\":\"post\",\"weekday\":1,\"holiday\":1}," + FEEDS);
+            ViewGroup tabs = index.findViewById(R.id.tabs);
+            assertEquals(3, tabs.getChildCount());
+            click(tabs.getChildAt(1));
+            android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(popup.isShowing());
+            click(popup.getContentView().findViewById(R.id.post_text));
+            assertFalse(popup.isShowing());
+            Intent post = shadowOf(index).getNextStartedActivity();
+            assertEquals(ShowPostActivity.class.getName(), post.getComponent().getClassName());
+            assertEquals("5", post.getStringExtra("circle_id"));
+            assertEquals("Pics", post.getStringExtra("circleTitle"));
+        } finally {
+            user.reset();
+        }
+    }
+
+    @Test
+    public void theMessageTabBadgeFollowsTheServedCounts() throws Exception {
+        UserPreference user = Ioc.get(UserPreference.class);
+        user.userId = 7;
+        user.token = "tok";
+        user.commit();
+        try {
+            DhDB db = Ioc.get(DhDB.class);
+            db.deleteAll(NotifyConversation.class);
+            db.deleteAll(CommunityDbBean.class);
+            String path = "/mag/user/v3/UserNotify/userNotifyIndex";
+            server.answer(path, "{\"success\":true,\"data\":{\"has_letter\":false,\"notifyList\":[{\"code\":\"system\",\"name\":\"System\",\"count\":3,\"content\":\"new\"}]}}");
+            IndexTabActivity index = openTabs("", HOME + ",{\"title\":\"Msg\",\"type\":\"msg\",\"style\":1,\"navi_title_color\":\"#333333\",\"weekday\":1,\"holiday\":1}");
+            View msg = ((ViewGroup) index.findViewById(R.id.tabs)).getChildAt(1);
+            TextView count = msg.findViewById(R.id.unread_count);
+            NetTest.await(() -> count.getVisibility() == View.VISIBLE);
+            assertEquals("3", count.getText().toString());
+            assertEquals(View.GONE, msg.findViewById(R.id.unread_dot).getVisibility());
+
+            server.answer(path, "{\"success\":true,\"data\":{\"has_letter\":true,\"notifyList\":[{\"code\":\"system\",\"name\":\"System\",\"count\":0,\"content\":\"seen\"}]}}");
+            Ioc.get(EventBus.class).fireEvent("refresh_msg_count");
+            NetTest.await(() -> count.getVisibility() == View.GONE);
+            assertEquals(View.VISIBLE, msg.findViewById(R.id.unread_dot).getVisibility());
+        } finally {
+            user.reset();
+        }
     }
 }

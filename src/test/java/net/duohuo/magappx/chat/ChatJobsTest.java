@@ -44,6 +44,11 @@ import net.duohuo.magappx.common.util.IntentUtils;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magappx.chat.activity.LetterChatActivity;
 import net.duohuo.magappx.chat.activity.ChatApplyActivity;
+import net.duohuo.magappx.chat.activity.CommunityAssistantActivity;
+import net.duohuo.magappx.chat.activity.NotifyActivity;
+import net.duohuo.magappx.chat.activity.PushRecordActivity;
+import net.duohuo.magappx.chat.bean.NotifyConversation;
+import net.duohuo.magappx.openimui.chat.ChatView;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.stub.server.StubServer;
@@ -369,5 +374,70 @@ public class ChatJobsTest {
         });
         assertTrue(names.toString(), names.contains("user_9"));
         assertTrue(server.requests().stream().anyMatch(r -> "GET".equals(r.method) && r.path.equals("/mag/user/v3/UserNotify/userNotifyIndex")));
+    }
+
+    private Intent openRow(Activity host, ListView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount(); i++) {
+            if (name.equals(text(list, i, R.id.chat_item_name))) {
+                int position = i + list.getHeaderViewsCount();
+                list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
+                shadowOf(Looper.getMainLooper()).idle();
+                return shadowOf(host).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    @Test
+    public void conversationRowsAndHeaderShortcutsOpenTheirScreens() throws Exception {
+        signIn();
+        Ioc.get(DhDB.class).deleteAll(NotifyConversation.class);
+        MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user_9", 1);
+        server.answer("/mag/user/v3/UserNotify/userNotifyIndex", "{\"success\":true,\"data\":{\"open_push\":1,\"has_letter\":false,"
+                + "\"assistantList\":[{\"id\":\"3\",\"type\":\"1\",\"name\":\"Helper\"}],"
+                + "\"notifyList\":[{\"code\":\"system\",\"name\":\"System\",\"count\":2,\"content\":\"c\"},{\"code\":\"at\",\"name\":\"At\",\"count\":150}]}}");
+        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"res_key\":\"k1\",\"tab_content\":{\"tabs\":["
+                + "{\"title\":\"Home\",\"type\":\"index\",\"weekday\":1,\"holiday\":1},{\"title\":\"Msg\",\"type\":\"msg\",\"style\":3,\"weekday\":1,\"holiday\":1}]}}}");
+        Ioc.get(SiteConfig.class).tabcontent = null;
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        await(() -> shadowOf(launch).peekNextStartedActivity() != null);
+        IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
+        ((ViewGroup) index.findViewById(R.id.tabs)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConversationFragment conversations = (ConversationFragment) index.getSupportFragmentManager().findFragmentByTag("tab1");
+        ListView list = conversations.getView().findViewById(R.id.list);
+        TextView atCount = list.findViewById(R.id.at_num);
+        await(() -> "99+".equals(atCount.getText().toString()));
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount(); i++) {
+            names.add(text(list, i, R.id.chat_item_name));
+        }
+        assertTrue(names.toString(), names.contains("user_9") && names.contains("Helper") && names.contains("推送消息"));
+        assertFalse(names.toString(), names.contains("At"));
+        shadowOf(index).clearNextStartedActivities();
+
+        Intent notify = openRow(index, list, "System");
+        assertEquals(NotifyActivity.class.getName(), notify.getComponent().getClassName());
+        assertEquals("system", notify.getStringExtra("code"));
+        assertEquals("System", notify.getStringExtra("title"));
+        assertEquals(0, Ioc.get(DhDB.class).queryFrist(NotifyConversation.class, "code=?", "system").getCount());
+
+        Intent chat = openRow(index, list, "user_9");
+        assertEquals(ChatView.class.getName(), chat.getComponent().getClassName());
+        assertEquals("user_9", chat.getStringExtra("id"));
+        assertEquals("false", chat.getStringExtra("group"));
+
+        Intent assistant = openRow(index, list, "Helper");
+        assertEquals(CommunityAssistantActivity.class.getName(), assistant.getComponent().getClassName());
+        assertEquals("3", assistant.getStringExtra("id"));
+        assertEquals("1", assistant.getStringExtra("type"));
+        assertEquals("[]", assistant.getStringExtra("menu"));
+
+        assertEquals(PushRecordActivity.class.getName(), openRow(index, list, "推送消息").getComponent().getClassName());
+
+        list.findViewById(R.id.at_layout).performClick();
+        Intent at = shadowOf(index).getNextStartedActivity();
+        assertEquals(NotifyActivity.class.getName(), at.getComponent().getClassName());
+        assertEquals("at", at.getStringExtra("code"));
     }
 }

@@ -1,13 +1,21 @@
 package net.duohuo.magappx.main.login;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
+import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.LaunchActivity;
 import net.duohuo.magappx.MajiaApplication;
+import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.main.IndexTabActivity;
+import net.duohuo.magappx.main.user.model.MagUser;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.stub.server.StubServer;
 
@@ -18,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,6 +49,7 @@ public class UserApiJobsTest {
         server.answer(LOGIN, "{\"success\":true,\"data\":{\"user_id\":7,\"token\":\"tk7\",\"name\":\"Ann\",\"phone\":\"13800000000\"}}");
         RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
         ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
+        Ioc.get(UserPreference.class).reset();
     }
 
     @After
@@ -126,5 +138,131 @@ public class UserApiJobsTest {
         assertEquals("register", request.param("type"));
         assertTrue(UserApi.checkLogin());
         assertEquals("tk8", stored().token);
+    }
+
+    private void signIn() {
+        UserPreference user = Ioc.get(UserPreference.class);
+        user.userId = 7;
+        user.token = "tk7";
+        user.name = "Ann";
+        user.commit();
+    }
+
+    @Test
+    public void startingTheAppRefreshesTheStoredUserFromTheServer() throws Exception {
+        signIn();
+        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"res_key\":\"k1\",\"tab_content\":{\"tabs\":["
+                + "{\"title\":\"Home\",\"type\":\"index\",\"weekday\":1,\"holiday\":1}]}}}");
+        server.answer("/mag/user/v1/User/getUserInfo", "{\"success\":true,\"data\":{\"email\":\"ann@mail.example\",\"is_vip\":1,"
+                + "\"chat_limit_config\":{\"is_open\":1,\"chat_limit_config\":{\"limit_count\":5}},"
+                + "\"extra\":{\"is_chat\":1,\"phone\":\"13900000000\",\"privacy\":0,\"name\":\"Annie\",\"group_level\":\"3\",\"qq_openid\":\"q1\"}}}");
+        Ioc.get(SiteConfig.class).tabcontent = null;
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        NetTest.await(() -> shadowOf(launch).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(IndexTabActivity.class, shadowOf(launch).getNextStartedActivity()).setup();
+        NetTest.await(() -> "Annie".equals(stored().name));
+        UserPreference user = stored();
+        assertEquals("7", server.lastRequest("/mag/user/v1/User/getUserInfo").param("id"));
+        assertEquals("13900000000", user.phone);
+        assertEquals("3", user.groupLevel);
+        assertTrue(user.hasBindQQ);
+        assertFalse(user.hasBindWX);
+        assertEquals("ann@mail.example", user.email);
+        assertEquals(Integer.valueOf(1), user.is_vip);
+        assertTrue(user.is_open_chat_limit);
+        assertEquals(5, UserPreference.chat_limit_count);
+        assertEquals("Annie", server.lastRequest("/mag/easemob/ChatGroups/updateUserInfo").param("nick"));
+        assertEquals("Annie", Ioc.get(DhDB.class).queryFrist(MagUser.class, "userId=?", 7).name);
+    }
+
+    @Test
+    public void aMailCodeSignsInAndAnUnknownMailOffersToBindIt() throws Exception {
+        String path = "/mag/user/v1/User/mailCodeLogin";
+        server.answer(path, "{\"success\":false,\"code\":\"1006\"}");
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        boolean[] failed = new boolean[1];
+        new UserApi(login).loginByMail("ann@mail.example", "5678", null, new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+            }
+
+            @Override
+            public void onLoginFail() {
+                failed[0] = true;
+            }
+        });
+        NetTest.await(() -> failed[0]);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        Intent bind = shadowOf(login).getNextStartedActivity();
+        assertEquals(EmailActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals("email_login_bind", bind.getStringExtra("type"));
+        assertEquals("ann@mail.example", bind.getStringExtra("mail"));
+        assertEquals("5678", bind.getStringExtra("code"));
+        assertFalse(UserApi.checkLogin());
+
+        server.answer(path, "{\"success\":true,\"data\":{\"user_id\":9,\"token\":\"tk9\",\"name\":\"Ann\"}}");
+        boolean[] in = new boolean[1];
+        new UserApi(login).loginByMail("ann@mail.example", "5678", null, new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+                in[0] = true;
+            }
+        });
+        NetTest.await(() -> in[0]);
+        assertEquals("ann@mail.example", server.lastRequest(path).param("mail"));
+        assertEquals("5678", server.lastRequest(path).param("code"));
+        assertEquals("tk9", stored().token);
+    }
+
+    @Test
+    public void anAccountWithoutAPhoneIsSentToBindOneAndThenSignsIn() throws Exception {
+        server.answer(LOGIN, "{\"success\":false,\"code\":\"1004\",\"msg\":\"bind a phone\"}");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.account)).setText("ann");
+        ((EditText) login.findViewById(R.id.password)).setText("secret");
+        login.findViewById(R.id.login).performClick();
+        NetTest.await(login::isFinishing);
+        Intent bind = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegisterPhoneActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals("type_bind_phone", bind.getStringExtra("type"));
+        assertFalse(UserApi.checkLogin());
+
+        RegisterPhoneActivity phone = Robolectric.buildActivity(RegisterPhoneActivity.class, bind).setup().get();
+        boolean[] in = new boolean[1];
+        new UserApi(phone).loginAndBindPhone(bind.getStringExtra("account"), bind.getStringExtra("password"), "13900000000", "1234", null, new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+                in[0] = true;
+            }
+        });
+        server.answer(LOGIN, "{\"success\":true,\"data\":{\"user_id\":7,\"token\":\"tk7\",\"name\":\"Ann\"}}");
+        NetTest.await(() -> in[0]);
+        StubServer.Request request = server.lastRequest(LOGIN);
+        assertEquals("ann", request.param("account"));
+        assertEquals("secret", request.param("password"));
+        assertEquals("13900000000", request.param("phone"));
+        assertEquals("1234", request.param("code"));
+        assertEquals("tk7", stored().token);
+    }
+
+    @Test
+    public void bindingAMailPostsItsFormAndHandsBackTheAnswer() throws Exception {
+        signIn();
+        server.answer("/mag/user/v1/User/bindMail", "{\"success\":true,\"msg\":\"bound\"}");
+        HashMap<String, Object> form = new HashMap<>();
+        form.put("mail", "ann@mail.example");
+        form.put("code", "5678");
+        Result[] answer = new Result[1];
+        new UserApi(Robolectric.setupActivity(LoginActivity.class)).bindMail(form, new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                answer[0] = result;
+            }
+        });
+        NetTest.await(() -> answer[0] != null);
+        assertTrue(answer[0].success());
+        assertEquals("bound", answer[0].msg());
+        assertEquals("ann@mail.example", server.lastRequest("/mag/user/v1/User/bindMail").param("mail"));
+        assertEquals("5678", server.lastRequest("/mag/user/v1/User/bindMail").param("code"));
     }
 }
