@@ -31,8 +31,10 @@ import net.duohuo.magappx.circle.circle.ClassifyAdditionActivity;
 import net.duohuo.magappx.common.model.TabConfig;
 import net.duohuo.magappx.index.IndexFragment;
 import net.duohuo.magappx.main.IndexTabActivity;
+import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.main.user.UserInfoActivity;
 import net.duohuo.stub.server.StubServer;
 
 import java.time.Duration;
@@ -214,6 +216,19 @@ public class StartTest {
         } finally {
             user.reset();
         }
+    }
+
+    @Test
+    public void theHeadOfATabWithALeftNaviOpensTheUserPageOrSignInOnLongPress() throws Exception {
+        IndexTabActivity index = openTabs("", "{\"title\":\"Home\",\"type\":\"index\",\"navi_left\":1,\"weekday\":1,\"holiday\":1}," + FEEDS);
+        assertEquals(View.VISIBLE, index.findViewById(R.id.slide_bar).getVisibility());
+        assertEquals(View.VISIBLE, index.findViewById(R.id.user_head_default).getVisibility());
+        click(index.findViewById(R.id.user_head));
+        assertEquals(UserInfoActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
+        index.findViewById(R.id.user_head).performLongClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
+        click(((ViewGroup) index.findViewById(R.id.tabs)).getChildAt(1));
+        assertEquals(View.GONE, index.findViewById(R.id.slide_bar).getVisibility());
     }
 
     @Test
