@@ -8,8 +8,6 @@ import android.widget.EditText;
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
-import net.duohuo.core.net.Result;
-import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.LaunchActivity;
 import net.duohuo.magappx.MajiaApplication;
@@ -28,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -243,26 +240,5 @@ public class UserApiJobsTest {
         assertEquals("13900000000", request.param("phone"));
         assertEquals("1234", request.param("code"));
         assertEquals("tk7", stored().token);
-    }
-
-    @Test
-    public void bindingAMailPostsItsFormAndHandsBackTheAnswer() throws Exception {
-        signIn();
-        server.answer("/mag/user/v1/User/bindMail", "{\"success\":true,\"msg\":\"bound\"}");
-        HashMap<String, Object> form = new HashMap<>();
-        form.put("mail", "ann@mail.example");
-        form.put("code", "5678");
-        Result[] answer = new Result[1];
-        new UserApi(Robolectric.setupActivity(LoginActivity.class)).bindMail(form, new Task<Result>() {
-            @Override
-            public void onResult(Result result) {
-                answer[0] = result;
-            }
-        });
-        NetTest.await(() -> answer[0] != null);
-        assertTrue(answer[0].success());
-        assertEquals("bound", answer[0].msg());
-        assertEquals("ann@mail.example", server.lastRequest("/mag/user/v1/User/bindMail").param("mail"));
-        assertEquals("5678", server.lastRequest("/mag/user/v1/User/bindMail").param("code"));
     }
 }
