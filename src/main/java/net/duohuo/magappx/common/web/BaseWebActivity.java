@@ -294,6 +294,14 @@ public class BaseWebActivity extends MagBaseActivity implements WebObj.WebObjCap
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (webobj != null) {
+            webobj.onHandlerRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         if (webView != null) {

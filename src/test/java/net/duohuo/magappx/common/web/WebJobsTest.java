@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
@@ -35,6 +36,7 @@ import net.duohuo.magappx.common.activity.PhotoPagerActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.comp.share.JsSharePopWindow;
 import net.duohuo.magappx.common.comp.share.ReportComp;
+import net.duohuo.magappx.common.util.PermissionChecker;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.EmailActivity;
 import net.duohuo.magappx.main.login.LoginActivity;
@@ -57,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -261,6 +264,11 @@ public class WebJobsTest {
         assertTrue(js, js.startsWith("javascript:mag.jsCallBack('comment',") && js.contains("well said"));
     }
 
+    // the shadow web view takes the last script call for the page's url, which the bridge checks
+    private void backOnThePage() {
+        web.webView.loadUrl(server.baseUrl() + "/page.html?id=7");
+    }
+
     private Intent next() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(web).getNextStartedActivity();
@@ -398,6 +406,14 @@ public class WebJobsTest {
 
     @Test
     public void bridgeGivesThePageItsLocationAndOpensTheMapToPickOrShowAPlace() throws Exception {
+        PermissionChecker.reset();
+        web.webobj.getLocation();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(web).getLastRequestedPermission();
+        assertEquals(WebObj.WEB_FOR_JSLOCATION_CODE, asked.requestCode);
+        web.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals("javascript:mag.jsCallBack('getLocation','');", lastJs());
+        backOnThePage();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -528,8 +544,7 @@ public class WebJobsTest {
     public void bridgePaysFromTheWalletAndAlipayAnswersFailed() throws Exception {
         web.webobj.alipay("{\"order_id\":\"88\"}");
         assertEquals("javascript:mag.jsCallBack('alipayOnFail','');", lastJs());
-        // the shadow web view takes a script call for the page's url
-        web.webView.loadUrl(server.baseUrl() + "/page.html?id=7");
+        backOnThePage();
         server.answer("/core/pay/pay/walletPay", "{\"success\":true}");
         web.webobj.pay("{\"order_id\":\"88\",\"title\":\"VIP\",\"price\":\"9.9\",\"payWay\":{\"wallet\":1}}");
         shadowOf(Looper.getMainLooper()).idle();
