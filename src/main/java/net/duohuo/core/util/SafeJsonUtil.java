@@ -102,6 +102,9 @@ public class SafeJsonUtil {
         if (v instanceof JSONObject) {
             return (JSONObject) v;
         }
+        if (v == null) {
+            return new JSONObject();
+        }
         return v instanceof String ? parseJSONObject((String) v) : null;
     }
 

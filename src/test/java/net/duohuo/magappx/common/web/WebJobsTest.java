@@ -546,7 +546,7 @@ public class WebJobsTest {
         assertEquals("javascript:mag.jsCallBack('alipayOnFail','');", lastJs());
         backOnThePage();
         server.answer("/core/pay/pay/walletPay", "{\"success\":true}");
-        web.webobj.pay("{\"order_id\":\"88\",\"title\":\"VIP\",\"price\":\"9.9\",\"payWay\":{\"wallet\":1}}");
+        web.webobj.pay("{\"order_id\":\"88\",\"title\":\"VIP\",\"price\":\"9.9\"}");
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog ways = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("VIP ¥9.9", shadowOf(ways).getTitle().toString());

@@ -43,7 +43,7 @@ public class ShowApplaudUserDataView extends DataView<JSONObject> {
      */
     static JSONObject user(JSONObject data) {
         JSONObject user = SafeJsonUtil.getJSONObject(data, "user");
-        return user == null ? data : user;
+        return user == null || user.isEmpty() ? data : user;
     }
 
     @Override
