@@ -144,7 +144,7 @@ public class Net {
         String server = System.getProperty("magapp.server");
         if (!TextUtils.isEmpty(server)) {
             HttpUrl to = HttpUrl.get(server);
-            httpUrl = httpUrl.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
+            httpUrl = httpUrl.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).encodedPath(httpUrl.encodedPath().replaceAll("/{2,}", "/")).build();
         }
         return new Request.Builder().url(httpUrl.uri().toString());
     }

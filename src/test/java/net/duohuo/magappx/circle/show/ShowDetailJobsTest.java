@@ -1,0 +1,364 @@
+package net.duohuo.magappx.circle.show;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.NetTest;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.MajiaApplication;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.circle.show.view.CoupPopWin;
+import net.duohuo.magappx.common.activity.CommonCommentActivity;
+import net.duohuo.magappx.common.comp.share.ShareDynamicPopWindow;
+import net.duohuo.magappx.common.view.ActionSheet;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShowDetailJobsTest {
+
+    private static final String HEAD = "{\"success\":true,\"is_join_pcircle\":true,\"circle\":{\"id\":\"3\",\"name\":\"Cats\",\"style_type\":\"normal\"},"
+            + "\"show\":{\"id\":\"5\",\"content\":\"Hello circle\",\"comment_count\":2,\"sharedata\":{\"title\":\"T\",\"linkurl\":\"http://site.example/s/5\"},\"user\":{\"id\":\"11\",\"name\":\"Ann\"}}}";
+    private static final String COMMENTS = "{\"success\":true,\"is_open_comment_lzl\":\"0\",\"list\":["
+            + "{\"id\":21,\"content_id\":\"5\",\"content\":\"first\",\"applaud_count\":1,\"user\":{\"id\":11,\"name\":\"Ann\"}},"
+            + "{\"id\":22,\"content_id\":\"5\",\"content\":\"second\",\"user\":{\"id\":12,\"name\":\"Bob\"}}]}";
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer(null, 0).start();
+        System.setProperty("magapp.server", server.baseUrl());
+        MajiaApplication app = (MajiaApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
+        app.init();
+        Ioc.get(UserPreference.class).token = "t1";
+        Ioc.get(UserPreference.class).userId = 11;
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        System.clearProperty("magapp.server");
+        server.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int rows(ListView list) {
+        ListAdapter a = list.getAdapter();
+        return a == null ? 0 : a.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    private ShowDetailActivity open(String head, String comments) throws Exception {
+        server.answer("/mag/circle/v4/show/showView", head);
+        server.answer("/mag/circle/v2/show/showCommentv2", comments);
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        UrlScheme.toUrl(from, "magapp://showView?id=5");
+        Intent in = shadowOf(from).getNextStartedActivity();
+        ShowDetailActivity activity = Robolectric.buildActivity(ShowDetailActivity.class, in).setup().get();
+        ListView list = activity.findViewById(R.id.listview);
+        NetTest.await(() -> rows(list) >= 2);
+        return activity;
+    }
+
+    private static View row(ShowDetailActivity activity, int at) {
+        ListView list = activity.findViewById(R.id.listview);
+        return list.getAdapter().getView(list.getHeaderViewsCount() + at, null, list);
+    }
+
+    private static String text(View box, int id) {
+        return ((TextView) box.findViewById(id)).getText().toString();
+    }
+
+    private Dialog shown(Class<?> type) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d)) {
+                found = d;
+            }
+        }
+        return found;
+    }
+
+    private CommonCommentActivity input(android.app.Activity from) {
+        Intent in = shadowOf(from).getNextStartedActivity();
+        assertEquals(CommonCommentActivity.class.getName(), in.getComponent().getClassName());
+        return Robolectric.buildActivity(CommonCommentActivity.class, in).setup().get();
+    }
+
+    private static void send(CommonCommentActivity input, String text) {
+        ((EditText) input.findViewById(R.id.comment_input)).setText(text);
+        input.findViewById(R.id.comment_input_send).performClick();
+        idle();
+    }
+
+    private static boolean listed(ShowDetailActivity activity, String content) {
+        ListView list = activity.findViewById(R.id.listview);
+        for (int i = 0; i < rows(list); i++) {
+            TextView v = row(activity, i).findViewById(R.id.content);
+            if (v != null && content.equals(v.getText().toString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private List<String> sheet(Dialog sheet) {
+        List<String> names = new ArrayList<>();
+        ViewGroup items = (ViewGroup) ((ViewGroup) sheet.findViewById(android.R.id.content)).getChildAt(0);
+        items = (ViewGroup) items.getChildAt(0);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            names.add(((TextView) items.getChildAt(i)).getText().toString());
+        }
+        return names;
+    }
+
+    private void pick(Dialog sheet, String name) {
+        ViewGroup items = (ViewGroup) ((ViewGroup) ((ViewGroup) sheet.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (name.equals(((TextView) items.getChildAt(i)).getText().toString())) {
+                items.getChildAt(i).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    private Dialog more(ShowDetailActivity activity, int at) {
+        row(activity, at).findViewById(R.id.more).performClick();
+        idle();
+        return shown(ActionSheet.class);
+    }
+
+    private static long count(StubServer server, String path) {
+        return server.requests().stream().filter(r -> r.path.equals(path)).count();
+    }
+
+    @Test
+    public void aCommentIsApplaudedAndAReplyToItIsSentAndListed() throws Exception {
+        ShowDetailActivity activity = open(HEAD, COMMENTS);
+        server.answer("/mag/circle/v1/show/applaudComment", "{\"success\":true}");
+        row(activity, 0).findViewById(R.id.applauds_icon).performClick();
+        NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/applaudComment") != null);
+        idle();
+        assertEquals("21", server.lastRequest("/mag/circle/v1/show/applaudComment").param("comment_id"));
+        assertEquals("2", text(row(activity, 0), R.id.applauds_count));
+
+        server.answer("/mag/circle/v2/show/contentAddComment", "{\"success\":true,\"comment\":{\"id\":30,\"content_id\":\"5\",\"content\":\"me too\",\"user\":{\"id\":11,\"name\":\"Ann\"}}}");
+        row(activity, 1).findViewById(R.id.item_view).performClick();
+        idle();
+        CommonCommentActivity input = input(activity);
+        assertEquals("回复 Bob", text(input.getWindow().getDecorView(), R.id.comment_input_to));
+        send(input, "me too");
+        NetTest.await(() -> server.lastRequest("/mag/circle/v2/show/contentAddComment") != null);
+        StubServer.Request sent = server.lastRequest("/mag/circle/v2/show/contentAddComment");
+        assertEquals("me too", sent.param("content"));
+        assertEquals("5", sent.param("content_id"));
+        assertEquals("22", sent.param("comment_id"));
+        NetTest.await(() -> listed(activity, "me too"));
+    }
+
+    @Test
+    public void aCommentFromTheBarIsSentForThePostAndListed() throws Exception {
+        ShowDetailActivity activity = open(HEAD, COMMENTS);
+        server.answer("/mag/circle/v2/show/contentAddComment", "{\"success\":true,\"comment\":{\"id\":31,\"content_id\":\"5\",\"content\":\"nice\",\"user\":{\"id\":11,\"name\":\"Ann\"}}}");
+        activity.findViewById(R.id.comment_box).performClick();
+        idle();
+        CommonCommentActivity input = input(activity);
+        assertEquals("回复Ann:", ((EditText) input.findViewById(R.id.comment_input)).getHint().toString());
+        send(input, "nice");
+        NetTest.await(() -> server.lastRequest("/mag/circle/v2/show/contentAddComment") != null);
+        StubServer.Request sent = server.lastRequest("/mag/circle/v2/show/contentAddComment");
+        assertEquals("nice", sent.param("content"));
+        assertEquals("5", sent.param("content_id"));
+        assertEquals(null, sent.param("comment_id"));
+        NetTest.await(() -> listed(activity, "nice"));
+    }
+
+    @Test
+    public void ownCommentsSheetOffersDeleteWhichAfterConfirmReloadsTheComments() throws Exception {
+        ShowDetailActivity activity = open(HEAD, COMMENTS);
+        server.answer("/mag/circle/v1/Show/commentDelete", "{\"success\":true}");
+        Dialog sheet = more(activity, 0);
+        assertEquals(Arrays.asList("置顶", "评论", "举报", "删除"), sheet(sheet));
+        long loads = count(server, "/mag/circle/v2/show/showCommentv2");
+        pick(sheet, "删除");
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        NetTest.await(() -> server.lastRequest("/mag/circle/v1/Show/commentDelete") != null);
+        assertEquals("21", server.lastRequest("/mag/circle/v1/Show/commentDelete").param("comment_id"));
+        assertEquals("5", server.lastRequest("/mag/circle/v1/Show/commentDelete").param("content_id"));
+        NetTest.await(() -> count(server, "/mag/circle/v2/show/showCommentv2") > loads);
+    }
+
+    @Test
+    public void anothersCommentIsReportedWithThePickedReason() throws Exception {
+        ShowDetailActivity activity = open(HEAD, COMMENTS);
+        server.answer("/mag/user/v1/User/userReport", "{\"success\":true}");
+        Dialog sheet = more(activity, 1);
+        assertEquals(Arrays.asList("评论", "举报"), sheet(sheet));
+        pick(sheet, "举报");
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        NetTest.await(() -> server.lastRequest("/mag/user/v1/User/userReport") != null);
+        StubServer.Request report = server.lastRequest("/mag/user/v1/User/userReport");
+        assertEquals("6", report.param("type"));
+        assertEquals("22", report.param("comment_id"));
+        assertEquals("5", report.param("content_id"));
+        assertEquals("12", report.param("to_user_id"));
+        assertEquals("色情低俗", report.param("reason"));
+    }
+
+    @Test
+    public void aLongPressOnACommentOffersToCopyItsText() throws Exception {
+        ShowDetailActivity activity = open(HEAD, COMMENTS);
+        View content = row(activity, 1).findViewById(R.id.content);
+        content.performLongClick();
+        idle();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop instanceof CoupPopWin);
+        pop.getContentView().performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("second", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theSortChoicesReloadTheCommentsInTheirOrder() throws Exception {
+        ShowDetailActivity activity = open(HEAD, COMMENTS);
+        activity.findViewById(R.id.choice_order).performClick();
+        NetTest.await(() -> server.lastRequest("/mag/circle/v2/show/showCommentv2").query.containsKey("sort"));
+        assertEquals("desc", server.lastRequest("/mag/circle/v2/show/showCommentv2").query.get("sort"));
+        assertEquals("倒序", text(activity.getWindow().getDecorView(), R.id.choice_order));
+        activity.findViewById(R.id.choice_hot).performClick();
+        NetTest.await(() -> "hot".equals(server.lastRequest("/mag/circle/v2/show/showCommentv2").query.get("sort")));
+        activity.findViewById(R.id.choice_poster).performClick();
+        NetTest.await(() -> "true".equals(server.lastRequest("/mag/circle/v2/show/showCommentv2").query.get("poster")));
+        assertEquals("1", server.lastRequest("/mag/circle/v2/show/showCommentv2").query.get("p"));
+    }
+
+    @Test
+    public void theAuthorIsFollowedFromTheBarAndUnfollowedAfterConfirm() throws Exception {
+        Ioc.get(UserPreference.class).userId = 99;
+        ShowDetailActivity activity = open(HEAD, COMMENTS);
+        server.answer("/mag/user/v1/UserRelation/fansAdd", "{\"success\":true}");
+        server.answer("/mag/user/v1/UserRelation/removeRelation", "{\"success\":true}");
+        TextView bar = activity.findViewById(R.id.attention);
+        bar.performClick();
+        idle();
+        NetTest.await(() -> server.lastRequest("/mag/user/v1/UserRelation/fansAdd") != null);
+        assertEquals("11", server.lastRequest("/mag/user/v1/UserRelation/fansAdd").query.get("user_id"));
+        assertEquals("已关注", bar.getText().toString());
+        assertEquals("已关注", text(activity.getWindow().getDecorView(), R.id.show_head_attention));
+        bar.performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        NetTest.await(() -> server.lastRequest("/mag/user/v1/UserRelation/removeRelation") != null);
+        assertEquals("true", server.lastRequest("/mag/user/v1/UserRelation/removeRelation").query.get("remove_his"));
+        assertEquals("关注", bar.getText().toString());
+    }
+
+    private ShareDynamicPopWindow postMenu(ShowDetailActivity activity) {
+        activity.findViewById(R.id.navi_action_second).performClick();
+        idle();
+        return (ShareDynamicPopWindow) shown(ShareDynamicPopWindow.class);
+    }
+
+    private static View menuItem(Dialog menu, String name) {
+        RecyclerView rv = menu.findViewById(R.id.shareother_recyclerview);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 4000, 400);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (name.equals(text(rv.getChildAt(i), R.id.des))) {
+                return rv.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anothersPostIsReportedFromItsMenuWhichHasNoDelete() throws Exception {
+        Ioc.get(UserPreference.class).userId = 99;
+        ShowDetailActivity activity = open(HEAD, COMMENTS);
+        server.answer("/mag/user/v1/User/userReport", "{\"success\":true}");
+        ShareDynamicPopWindow menu = postMenu(activity);
+        assertEquals(null, menuItem(menu, "删除"));
+        menuItem(menu, "举报").performClick();
+        idle();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        NetTest.await(() -> server.lastRequest("/mag/user/v1/User/userReport") != null);
+        StubServer.Request report = server.lastRequest("/mag/user/v1/User/userReport");
+        assertEquals("2", report.param("type"));
+        assertEquals("5", report.param("content_id"));
+        assertEquals("11", report.param("to_user_id"));
+    }
+
+    @Test
+    public void ownPostIsDeletedFromItsMenuAfterConfirmAndTheScreenCloses() throws Exception {
+        ShowDetailActivity activity = open(HEAD, COMMENTS);
+        server.answer("/mag/circle/v1/Show/showDel", "{\"success\":true}");
+        menuItem(postMenu(activity), "删除").performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        NetTest.await(activity::isFinishing);
+        assertEquals("5", server.lastRequest("/mag/circle/v1/Show/showDel").query.get("id"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aManagerOpensThePostsManagePageFromItsMenu() throws Exception {
+        Ioc.get(UserPreference.class).userId = 99;
+        Ioc.get(UserPreference.class).isManage = true;
+        try {
+            ShowDetailActivity activity = open(HEAD, COMMENTS);
+            server.answer("/mag/circle/v1/adminCircle/wapManage", "{\"success\":true,\"data\":{\"link\":\"http://127.0.0.1/manage\"}}");
+            menuItem(postMenu(activity), "管理").performClick();
+            idle();
+            NetTest.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent page = shadowOf(activity).getNextStartedActivity();
+            assertEquals("http://127.0.0.1/manage", page.getStringExtra("url"));
+        } finally {
+            Ioc.get(UserPreference.class).isManage = false;
+        }
+    }
+}
