@@ -18,6 +18,8 @@ import android.widget.PopupWindow;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
@@ -214,9 +216,13 @@ public class ShowDetailJobsTest {
     }
 
     @Test
-    public void ownCommentsSheetOffersDeleteWhichAfterConfirmReloadsTheComments() throws Exception {
+    public void ownCommentsSheetPinsItAndDeletesItAfterConfirmThenReloadsTheComments() throws Exception {
         ShowDetailActivity activity = open(HEAD, COMMENTS);
         server.answer("/mag/circle/v1/Show/commentDelete", "{\"success\":true}");
+        server.answer("/mag/pc/v1/pcComment/setTop", "{\"success\":true}");
+        pick(more(activity, 0), "置顶");
+        NetTest.await(() -> server.lastRequest("/mag/pc/v1/pcComment/setTop") != null);
+        assertEquals("21", server.lastRequest("/mag/pc/v1/pcComment/setTop").param("comment_id"));
         Dialog sheet = more(activity, 0);
         assertEquals(Arrays.asList("置顶", "评论", "举报", "删除"), sheet(sheet));
         long loads = count(server, "/mag/circle/v2/show/showCommentv2");
@@ -316,7 +322,7 @@ public class ShowDetailJobsTest {
     }
 
     @Test
-    public void anothersPostIsReportedFromItsMenuWhichHasNoDelete() throws Exception {
+    public void anothersPostsMenuHasNoDeleteAndReportsThePostAndBlocksItsAuthor() throws Exception {
         Ioc.get(UserPreference.class).userId = 99;
         ShowDetailActivity activity = open(HEAD, COMMENTS);
         server.answer("/mag/user/v1/User/userReport", "{\"success\":true}");
@@ -330,11 +336,24 @@ public class ShowDetailJobsTest {
         assertEquals("2", report.param("type"));
         assertEquals("5", report.param("content_id"));
         assertEquals("11", report.param("to_user_id"));
+
+        server.answer("/mag/user/v1/user/blackAdd", "{\"success\":true}");
+        menuItem(postMenu(activity), "拉黑").performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        NetTest.await(() -> server.lastRequest("/mag/user/v1/user/blackAdd") != null);
+        assertEquals("11", server.lastRequest("/mag/user/v1/user/blackAdd").param("black_id"));
+        NetTest.await(() -> "用户已加入黑名单".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
-    public void ownPostIsDeletedFromItsMenuAfterConfirmAndTheScreenCloses() throws Exception {
-        ShowDetailActivity activity = open(HEAD, COMMENTS);
+    public void ownPostIsEditedFromItsMenuAndDeletedAfterConfirmThenTheScreenCloses() throws Exception {
+        ShowDetailActivity activity = open(HEAD.replace("\"success\":true,", "\"success\":true,\"can_edit\":true,"), COMMENTS);
+        menuItem(postMenu(activity), "编辑").performClick();
+        idle();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowPostActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("5", edit.getStringExtra("contentId"));
         server.answer("/mag/circle/v1/Show/showDel", "{\"success\":true}");
         menuItem(postMenu(activity), "删除").performClick();
         idle();
@@ -360,5 +379,52 @@ public class ShowDetailJobsTest {
         } finally {
             Ioc.get(UserPreference.class).isManage = false;
         }
+    }
+
+    @Test
+    public void theApplaudTabListsWhoApplaudedAndOpensTheirHome() throws Exception {
+        server.answer("/mag/circle/v1/show/applaudPage", "{\"success\":true,\"total\":2,\"list\":[{\"user\":{\"id\":41,\"name\":\"Cid\"}},{\"user\":{\"id\":42,\"name\":\"Dee\"}}]}");
+        ShowDetailActivity activity = open(HEAD, COMMENTS);
+        TextView tab = activity.findViewById(R.id.tool_applaud);
+        NetTest.await(() -> "点赞 2".equals(tab.getText().toString()));
+        tab.performClick();
+        idle();
+        ListView list = activity.findViewById(R.id.listview);
+        NetTest.await(() -> rows(list) >= 2);
+        View first = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("Cid", text(first, R.id.show_user_name));
+        first.performClick();
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals("41", home.getStringExtra("userId"));
+        activity.findViewById(R.id.tool_comment).performClick();
+        idle();
+        assertEquals("first", text(row(activity, 0), R.id.content));
+    }
+
+    @Test
+    public void withFloorsOpenACommentOpensItsDetailAndAFloorReplyShowsAsItsFirstFloor() throws Exception {
+        ShowDetailActivity activity = open(HEAD, "{\"success\":true,\"is_open_comment_lzl\":\"1\",\"list\":["
+                + "{\"id\":21,\"content_id\":\"5\",\"content\":\"first\",\"reply_count\":1,\"user\":{\"id\":12,\"name\":\"Bob\"},"
+                + "\"reply_item\":[{\"id\":23,\"user_id\":\"13\",\"name\":\"Cid\",\"content\":\"agreed\",\"reply_id\":\"13\",\"floor_user_id\":\"13\"}]},"
+                + "{\"id\":22,\"content_id\":\"5\",\"content\":\"second\",\"user\":{\"id\":12,\"name\":\"Bob\"}}]}");
+        View row = row(activity, 0);
+        row.findViewById(R.id.item_view).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowCommentDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("21", JSON.parseObject(detail.getStringExtra("headComment")).getString("id"));
+
+        server.answer("/mag/circle/v2/show/contentAddComment", "{\"success\":true,\"comment\":{\"id\":30,\"content_id\":\"5\",\"content\":\"sure\",\"to_user_id\":\"13\",\"reply_user_name\":\"Cid\",\"user\":{\"id\":11,\"name\":\"Ann\"}}}");
+        ViewGroup floor = (ViewGroup) ((ViewGroup) row.findViewById(R.id.reply_lzl_box)).getChildAt(1);
+        floor.findViewById(R.id.click_number).performClick();
+        idle();
+        CommonCommentActivity input = input(activity);
+        assertEquals("回复 Cid", text(input.getWindow().getDecorView(), R.id.comment_input_to));
+        send(input, "sure");
+        NetTest.await(() -> server.lastRequest("/mag/circle/v2/show/contentAddComment") != null);
+        StubServer.Request sent = server.lastRequest("/mag/circle/v2/show/contentAddComment");
+        assertEquals("23", sent.param("comment_id"));
+        assertEquals("21", sent.param("parent_comment_id"));
+        NetTest.await(() -> "Ann".equals(text(floor, R.id.user_name)));
+        assertEquals("回复 Cid：sure", text(floor, R.id.reply_content));
     }
 }
