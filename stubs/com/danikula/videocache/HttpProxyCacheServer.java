@@ -1,4 +1,4 @@
-// Replacement for AndroidVideoCache: the app only builds it, so it holds its cache folder and limits and makes the folder; nothing asks it for a proxy address.
+// Replacement for AndroidVideoCache: the app only builds it, so it makes its cache folder; nothing asks it for a proxy address or fills the cache, so the limits are taken and not kept.
 package com.danikula.videocache;
 
 import android.content.Context;
@@ -7,21 +7,12 @@ import java.io.File;
 
 public class HttpProxyCacheServer {
 
-    private final File cacheRoot;
-    private final long maxCacheSize;
-    private final int maxCacheFilesCount;
-
-    private HttpProxyCacheServer(Builder builder) {
-        cacheRoot = builder.cacheRoot;
-        maxCacheSize = builder.maxCacheSize;
-        maxCacheFilesCount = builder.maxCacheFilesCount;
+    private HttpProxyCacheServer(File cacheRoot) {
         cacheRoot.mkdirs();
     }
 
     public static final class Builder {
         private File cacheRoot;
-        private long maxCacheSize = 512 * 1024 * 1024L;
-        private int maxCacheFilesCount = Integer.MAX_VALUE;
 
         public Builder(Context context) {
             File base = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
@@ -34,17 +25,15 @@ public class HttpProxyCacheServer {
         }
 
         public Builder maxCacheSize(long maxSize) {
-            maxCacheSize = maxSize;
             return this;
         }
 
         public Builder maxCacheFilesCount(int count) {
-            maxCacheFilesCount = count;
             return this;
         }
 
         public HttpProxyCacheServer build() {
-            return new HttpProxyCacheServer(this);
+            return new HttpProxyCacheServer(cacheRoot);
         }
     }
 }

@@ -39,8 +39,7 @@ public class MainActivityJobsTest {
 
     @Before
     public void setUp() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
-        ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
+        AppStart.init();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         player = activity.findViewById(R.id.videoview);

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -39,13 +38,11 @@ public class NotifyReceiverJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(null, 0).start();
-        System.setProperty("magapp.server", server.baseUrl());
+        server = AppStart.serve();
         server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"tab_content\":{\"tabs\":["
                 + "{\"title\":\"Home\",\"type\":\"index\",\"weekday\":1,\"holiday\":1}]}}}");
         server.answer(PULL, "{\"success\":true,\"list\":[]}");
-        RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
-        ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
+        AppStart.init();
         NotifyReceiver.isDialogShow = false;
         Ioc.get(SiteConfig.class).tabcontent = null;
         Ioc.get(SiteConfig.class).refresh();

@@ -71,8 +71,7 @@ public class StartTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(null, 0).start();
-        System.setProperty("magapp.server", server.baseUrl());
+        server = AppStart.serve();
         server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"res_key\":\"k1\",\"tab_content\":{\"tabs\":["
                 + "{\"title\":\"Home\",\"type\":\"index\",\"weekday\":1,\"holiday\":1},{\"title\":\"Feeds\",\"type\":\"feeds\",\"weekday\":1,\"holiday\":1}]}}}");
         if (IocContainer.getShare().contains(SiteConfig.class)) {

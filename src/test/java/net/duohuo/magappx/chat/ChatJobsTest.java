@@ -22,11 +22,11 @@ import android.widget.TextView;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.chat.adapter.DbBeanAdapter;
 import net.duohuo.magappx.chat.view.DataBdListView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.LaunchActivity;
-import net.duohuo.magappx.MajiaApplication;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.chat.activity.FansActivity;
@@ -97,10 +97,8 @@ public class ChatJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(null, 0).start();
-        System.setProperty("magapp.server", server.baseUrl());
-        RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
-        ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
+        server = AppStart.serve();
+        AppStart.init();
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(30.5);
         here.setLongitude(120.25);

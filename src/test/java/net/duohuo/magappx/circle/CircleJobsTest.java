@@ -19,7 +19,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.MajiaApplication;
+import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.circle.circle.dataview.ActiveUserDataView;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.circle.circle.AllCircleActivity;
@@ -40,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -65,10 +64,8 @@ public class CircleJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(null, 0).start();
-        System.setProperty("magapp.server", server.baseUrl());
-        RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
-        ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
+        server = AppStart.serve();
+        AppStart.init();
         Ioc.get(UserPreference.class).token = "t1";
         host = Robolectric.buildActivity(MagBaseActivity.class).setup().get();
         server.answer(INFO, info(1));

@@ -17,8 +17,7 @@ import net.duohuo.core.dataview.TypeBeanRegister;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.MajiaApplication;
-import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.common.dataview.BlankDataView;
 import net.duohuo.magappx.common.dataview.WeatherDataView;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -82,17 +80,9 @@ public class HomeJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(null, 0).start();
-        System.setProperty("magapp.server", server.baseUrl());
-        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"res_key\":\"k1\",\"tab_content\":{\"tabs\":["
-                + "{\"title\":\"Home\",\"type\":\"index\",\"weekday\":1,\"holiday\":1}]}}}");
-        RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
-        ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
+        server = AppStart.serve();
+        AppStart.tabs(server, "{\"title\":\"Home\",\"type\":\"index\",\"weekday\":1,\"holiday\":1}");
         Ioc.get(UserPreference.class).token = null;
-        SiteConfig siteConfig = Ioc.get(SiteConfig.class);
-        siteConfig.tabcontent = null;
-        siteConfig.refresh();
-        NetTest.await(() -> siteConfig.tabcontent != null);
     }
 
     @After

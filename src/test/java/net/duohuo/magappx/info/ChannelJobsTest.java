@@ -8,11 +8,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.MajiaApplication;
-import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.AppStart;
 import net.duohuo.stub.server.StubServer;
 
 import org.junit.After;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,15 +31,8 @@ public class ChannelJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(null, 0).start();
-        System.setProperty("magapp.server", server.baseUrl());
-        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"res_key\":\"k1\",\"tab_content\":{\"tabs\":[]}}}");
-        RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
-        ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
-        SiteConfig siteConfig = Ioc.get(SiteConfig.class);
-        siteConfig.tabcontent = null;
-        siteConfig.refresh();
-        NetTest.await(() -> siteConfig.tabcontent != null);
+        server = AppStart.serve();
+        AppStart.tabs(server, "");
     }
 
     @After

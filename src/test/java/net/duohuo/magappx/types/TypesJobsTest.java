@@ -9,9 +9,9 @@ import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.dataview.TypeBean;
-import net.duohuo.core.dataview.TypeBeanRegister;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.MajiaApplication;
 import net.duohuo.magappx.circle.feeds.bean.FeedsItem;
 import net.duohuo.magappx.circle.feeds.dataview.FeedsDataView;
@@ -21,7 +21,6 @@ import net.duohuo.magappx.common.dataview.model.WeatherItem;
 import net.duohuo.magappx.main.FragmentDisplayActivity;
 import net.duohuo.stub.server.StubServer;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,8 +41,7 @@ public class TypesJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(null, 0).start();
-        System.setProperty("magapp.server", server.baseUrl());
+        server = AppStart.serve();
         MajiaApplication app = (MajiaApplication) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
         app.init();

@@ -20,7 +20,7 @@ import com.aliyun.player.source.UrlSource;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.MajiaApplication;
+import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.video.adapter.AliyunRecyclerViewAdapter;
 import net.duohuo.magappx.video.adapter.MovieListAdapter;
@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -55,10 +54,8 @@ public class VideoJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(null, 0).start();
-        System.setProperty("magapp.server", server.baseUrl());
-        RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
-        ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
+        server = AppStart.serve();
+        AppStart.init();
         Ioc.get(UserPreference.class).token = "t1";
         host = Robolectric.buildActivity(Activity.class).setup().get();
         parent = new RecyclerView(host);

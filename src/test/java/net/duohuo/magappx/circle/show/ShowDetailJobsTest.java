@@ -23,6 +23,7 @@ import com.alibaba.fastjson.JSON;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.MajiaApplication;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.show.view.CoupPopWin;
@@ -63,8 +64,7 @@ public class ShowDetailJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(null, 0).start();
-        System.setProperty("magapp.server", server.baseUrl());
+        server = AppStart.serve();
         MajiaApplication app = (MajiaApplication) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
         app.init();

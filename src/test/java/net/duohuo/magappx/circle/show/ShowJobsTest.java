@@ -28,6 +28,7 @@ import com.alibaba.fastjson.JSONObject;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.MajiaApplication;
 import net.duohuo.magappx.circle.show.model.ShowCircleVideoItem;
 import net.duohuo.magappx.common.adapter.IncludeEmptyAdapter;
@@ -60,8 +61,7 @@ public class ShowJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(null, 0).start();
-        System.setProperty("magapp.server", server.baseUrl());
+        server = AppStart.serve();
         MajiaApplication app = (MajiaApplication) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
         app.init();

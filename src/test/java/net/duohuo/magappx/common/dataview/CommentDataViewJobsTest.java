@@ -11,7 +11,7 @@ import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.MajiaApplication;
+import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.comp.comment.CommentInfo;
 import net.duohuo.magappx.common.dataview.model.Comment;
@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,10 +36,8 @@ public class CommentDataViewJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(null, 0).start();
-        System.setProperty("magapp.server", server.baseUrl());
-        RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
-        ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
+        server = AppStart.serve();
+        AppStart.init();
         Ioc.get(UserPreference.class).token = "tk";
         CommonCommentActivity activity = Robolectric.buildActivity(CommonCommentActivity.class).setup().get();
         row = new CommentDataView(activity);

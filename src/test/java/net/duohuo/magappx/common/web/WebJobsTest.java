@@ -25,7 +25,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
-import net.duohuo.magappx.MajiaApplication;
+import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.attachment.activity.FileLookActivity;
 import net.duohuo.magappx.chat.activity.ChatMapActivity;
@@ -81,10 +81,8 @@ public class WebJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(null, 0).start();
-        System.setProperty("magapp.server", server.baseUrl());
-        RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
-        ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
+        server = AppStart.serve();
+        AppStart.init();
         Ioc.get(UserPreference.class).token = "tk";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebActivity.class);
         intent.putExtra("url", server.baseUrl() + "/page.html?id=7");

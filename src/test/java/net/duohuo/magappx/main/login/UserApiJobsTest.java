@@ -9,8 +9,8 @@ import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.LaunchActivity;
-import net.duohuo.magappx.MajiaApplication;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.user.model.MagUser;
@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -41,11 +40,9 @@ public class UserApiJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(null, 0).start();
-        System.setProperty("magapp.server", server.baseUrl());
+        server = AppStart.serve();
         server.answer(LOGIN, "{\"success\":true,\"data\":{\"user_id\":7,\"token\":\"tk7\",\"name\":\"Ann\",\"phone\":\"13800000000\"}}");
-        RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
-        ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
+        AppStart.init();
         Ioc.get(UserPreference.class).reset();
     }
 

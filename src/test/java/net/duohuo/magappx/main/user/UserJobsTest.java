@@ -18,7 +18,7 @@ import com.alibaba.fastjson.JSON;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.MajiaApplication;
+import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.chat.bean.BlackAlls;
 import net.duohuo.magappx.main.user.dataview.UserBlackListDataView;
 import net.duohuo.magappx.main.user.dataview.UserCollectDataView;
@@ -50,10 +50,8 @@ public class UserJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(null, 0).start();
-        System.setProperty("magapp.server", server.baseUrl());
-        RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
-        ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
+        server = AppStart.serve();
+        AppStart.init();
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.MajiaApplication;
+import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.common.web.CommonWebActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -47,11 +47,9 @@ public class ShareJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(null, 0).start();
-        System.setProperty("magapp.server", server.baseUrl());
+        server = AppStart.serve();
         server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"res_key\":\"k1\",\"global_share_icons_config\":[{\"type\":\"qq\"},{\"type\":\"wechat_friend\"}]}}");
-        RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
-        ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
+        AppStart.init();
         Ioc.get(SiteConfig.class).shareIconsArray = null;
         Ioc.get(SiteConfig.class).refresh();
         NetTest.await(() -> Ioc.get(SiteConfig.class).shareIconsArray != null);
