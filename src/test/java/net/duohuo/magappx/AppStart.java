@@ -1,5 +1,11 @@
 package net.duohuo.magappx;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.stub.server.StubServer;
@@ -32,5 +38,26 @@ public class AppStart {
         siteConfig.tabcontent = null;
         siteConfig.refresh();
         NetTest.await(() -> siteConfig.tabcontent != null);
+    }
+
+    /**
+     * The texts a view shows, its own and its children's, and the rows of its adapter.
+     */
+    public static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof AdapterView && ((AdapterView) v).getAdapter() != null) {
+            Adapter a = ((AdapterView) v).getAdapter();
+            for (int i = 0; i < a.getCount(); i++) {
+                sb.append(texts(a.getView(i, null, (ViewGroup) v)));
+            }
+        } else {
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return sb.toString();
     }
 }

@@ -91,24 +91,6 @@ public class HomeJobsTest {
         server.stop();
     }
 
-    static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText()).append('|');
-        }
-        if (v instanceof AdapterView && ((AdapterView) v).getAdapter() != null) {
-            Adapter a = ((AdapterView) v).getAdapter();
-            for (int i = 0; i < a.getCount(); i++) {
-                sb.append(texts(a.getView(i, null, (ViewGroup) v)));
-            }
-        } else {
-            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return sb.toString();
-    }
-
     static Object dataView(View row) {
         return row.getTag(net.duohuo.core.R.id.dataview_tag);
     }
@@ -133,9 +115,9 @@ public class HomeJobsTest {
         View weather = adapter.getView(h + 1, null, list);
         View blank = adapter.getView(h + rows - 1, null, list);
         assertTrue(dataView(info) instanceof InfoDataView);
-        assertTrue(texts(info), texts(info).contains("Bridge opens"));
+        assertTrue(AppStart.texts(info), AppStart.texts(info).contains("Bridge opens"));
         assertTrue(dataView(weather) instanceof WeatherDataView);
-        assertTrue(texts(weather), texts(weather).contains("Sunny"));
+        assertTrue(AppStart.texts(weather), AppStart.texts(weather).contains("Sunny"));
         assertTrue(dataView(blank) instanceof BlankDataView);
     }
 

@@ -1,10 +1,7 @@
 package net.duohuo.magappx.info;
 
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -41,17 +38,6 @@ public class ChannelJobsTest {
         server.stop();
     }
 
-    static String texts(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + "|";
-        }
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return sb.toString();
-    }
-
     private boolean asked(String cat, String page) {
         return server.requests().stream().anyMatch(r -> r.path.equals(LIST) && cat.equals(r.param("cat_id")) && page.equals(r.param("p")));
     }
@@ -71,11 +57,11 @@ public class ChannelJobsTest {
         NetTest.await(() -> fragment.getView().findViewById(R.id.listview) != null
                 && ((ListView) fragment.getView().findViewById(R.id.listview)).getAdapter().getCount() > 0);
         assertEquals("5", server.lastRequest("/mag/info/v3/channel/channelConfigById").param("channel_id"));
-        String tabs = texts(fragment.getView().findViewById(R.id.id_stickynavlayout_indicator));
+        String tabs = AppStart.texts(fragment.getView().findViewById(R.id.id_stickynavlayout_indicator));
         assertTrue(tabs, tabs.contains("Local") && tabs.contains("Sport"));
         assertTrue(asked("11", "1"));
         ListView list = fragment.getView().findViewById(R.id.listview);
-        assertTrue(texts(list.getAdapter().getView(list.getHeaderViewsCount(), null, list)).contains("Market day"));
+        assertTrue(AppStart.texts(list.getAdapter().getView(list.getHeaderViewsCount(), null, list)).contains("Market day"));
         NetTest.await(() -> asked("11", "2"));
     }
 }

@@ -5,11 +5,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -47,24 +42,6 @@ public class FeedsJobsTest {
         server.stop();
     }
 
-    static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText()).append('|');
-        }
-        if (v instanceof ListView && ((ListView) v).getAdapter() != null) {
-            ListAdapter a = ((ListView) v).getAdapter();
-            for (int i = 0; i < a.getCount(); i++) {
-                sb.append(texts(a.getView(i, null, (ListView) v)));
-            }
-        } else {
-            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return sb.toString();
-    }
-
     private StubServer.Request asked(String type) {
         return server.requests().stream().filter(r -> r.path.equals(PAGE) && type.equals(r.param("type"))).findFirst().orElse(null);
     }
@@ -86,8 +63,8 @@ public class FeedsJobsTest {
         IndexFeedsFragment fragment = new IndexFeedsFragment();
         fragment.setArguments(new Bundle());
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        NetTest.await(() -> asked("2") != null && asked("3") != null && texts(fragment.getView()).contains("Sunrise walk"));
-        String shown = texts(fragment.getView());
+        NetTest.await(() -> asked("2") != null && asked("3") != null && AppStart.texts(fragment.getView()).contains("Sunrise walk"));
+        String shown = AppStart.texts(fragment.getView());
         assertTrue(shown, shown.contains("Hot|") && shown.contains("Pets|") && shown.contains("Ann"));
         assertEquals("30.25", asked("3").param("lat"));
         assertEquals("120.5", asked("3").param("lng"));
