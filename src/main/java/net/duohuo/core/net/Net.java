@@ -231,7 +231,8 @@ public class Net {
     }
 
     private static void dismiss(DialogFragment progress) {
-        if (progress != null) {
+        // A screen that is gone has taken its progress dialog with it.
+        if (progress != null && progress.getFragmentManager() != null) {
             progress.dismissAllowingStateLoss();
         }
     }

@@ -59,9 +59,9 @@ public class ChannelJobsTest {
         assertEquals("5", server.lastRequest("/mag/info/v3/channel/channelConfigById").param("channel_id"));
         String tabs = AppStart.texts(fragment.getView().findViewById(R.id.id_stickynavlayout_indicator));
         assertTrue(tabs, tabs.contains("Local") && tabs.contains("Sport"));
-        assertTrue(asked("11", "1"));
+        NetTest.await(() -> asked("11", "1"));
         ListView list = fragment.getView().findViewById(R.id.listview);
-        assertTrue(AppStart.texts(list.getAdapter().getView(list.getHeaderViewsCount(), null, list)).contains("Market day"));
+        NetTest.await(() -> AppStart.texts(list.getAdapter().getView(list.getHeaderViewsCount(), null, list)).contains("Market day"));
         NetTest.await(() -> asked("11", "2"));
     }
 }

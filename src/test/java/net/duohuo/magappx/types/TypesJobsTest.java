@@ -64,7 +64,7 @@ public class TypesJobsTest {
         FragmentDisplayActivity activity = Robolectric.buildActivity(FragmentDisplayActivity.class, intent).setup().get();
         ListView list = activity.findViewById(R.id.listview);
         BeanAdapter adapter = (BeanAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        NetTest.await(() -> adapter.getValues().size() >= 3 && list.getChildCount() > 3);
+        NetTest.await(() -> adapter.getValues().size() >= 3 && list.getLastVisiblePosition() >= list.getHeaderViewsCount() + 2 && !list.isLayoutRequested());
         assertEquals("2", server.lastRequest("/mag/circle/v1/showContentFeeds/page").param("type"));
 
         TypeBean weather = (TypeBean) adapter.getTItem(0);
@@ -74,13 +74,13 @@ public class TypesJobsTest {
         assertEquals(FeedsItem.class, ((TypeBean) adapter.getTItem(2)).data.getClass());
 
         List<Object> shown = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            shown.add(list.getChildAt(i).getTag(net.duohuo.core.R.id.dataview_tag));
+        for (int i = 0; i < 3; i++) {
+            shown.add(list.getChildAt(list.getHeaderViewsCount() + i - list.getFirstVisiblePosition()).getTag(net.duohuo.core.R.id.dataview_tag));
         }
-        WeatherDataView weatherView = (WeatherDataView) shown.get(1);
+        WeatherDataView weatherView = (WeatherDataView) shown.get(0);
         assertEquals("21", ((TextView) weatherView.getRootView().findViewById(R.id.temp)).getText().toString());
         assertEquals("Road works", ((TextView) weatherView.getRootView().findViewById(R.id.first_notice)).getText().toString());
-        assertEquals(TestEmptyDataView.class, shown.get(2).getClass());
-        assertEquals(FeedsDataView.class, shown.get(3).getClass());
+        assertEquals(TestEmptyDataView.class, shown.get(1).getClass());
+        assertEquals(FeedsDataView.class, shown.get(2).getClass());
     }
 }

@@ -180,9 +180,8 @@ public class ShowDetailJobsTest {
         server.answer("/mag/circle/v1/show/applaudComment", "{\"success\":true}");
         row(activity, 0).findViewById(R.id.applauds_icon).performClick();
         NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/applaudComment") != null);
-        idle();
         assertEquals("21", server.lastRequest("/mag/circle/v1/show/applaudComment").param("comment_id"));
-        assertEquals("2", text(row(activity, 0), R.id.applauds_count));
+        NetTest.await(() -> "2".equals(text(row(activity, 0), R.id.applauds_count)));
 
         server.answer("/mag/circle/v2/show/contentAddComment", "{\"success\":true,\"comment\":{\"id\":30,\"content_id\":\"5\",\"content\":\"me too\",\"user\":{\"id\":11,\"name\":\"Ann\"}}}");
         row(activity, 1).findViewById(R.id.item_view).performClick();
@@ -292,7 +291,7 @@ public class ShowDetailJobsTest {
         idle();
         NetTest.await(() -> server.lastRequest("/mag/user/v1/UserRelation/fansAdd") != null);
         assertEquals("11", server.lastRequest("/mag/user/v1/UserRelation/fansAdd").query.get("user_id"));
-        assertEquals("已关注", bar.getText().toString());
+        NetTest.await(() -> "已关注".equals(bar.getText().toString()));
         assertEquals("已关注", text(activity.getWindow().getDecorView(), R.id.show_head_attention));
         bar.performClick();
         idle();
@@ -300,7 +299,7 @@ public class ShowDetailJobsTest {
         idle();
         NetTest.await(() -> server.lastRequest("/mag/user/v1/UserRelation/removeRelation") != null);
         assertEquals("true", server.lastRequest("/mag/user/v1/UserRelation/removeRelation").query.get("remove_his"));
-        assertEquals("关注", bar.getText().toString());
+        NetTest.await(() -> "关注".equals(bar.getText().toString()));
     }
 
     private ShareDynamicPopWindow postMenu(ShowDetailActivity activity) {

@@ -321,7 +321,7 @@ public class ShowJobsTest {
         NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/contentTopicNewv2") != null);
         assertEquals("9", server.lastRequest("/mag/circle/v1/Show/topicInfov2").query.get("topic_id"));
         assertEquals("Naps", activity.titleV.getText().toString());
-        assertTrue(server.requests().stream().anyMatch(r -> r.path.endsWith("contentTopicNewv2") && "1".equals(r.query.get("sort_type")) && "9".equals(r.query.get("topic_id"))));
+        NetTest.await(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("contentTopicNewv2") && "1".equals(r.query.get("sort_type")) && "9".equals(r.query.get("topic_id"))));
         NetTest.await(() -> server.lastRequest("/mag/circle/v1/Show/contentTopicApplaud") != null);
         assertEquals("9", server.lastRequest("/mag/circle/v1/Show/contentTopicApplaud").query.get("topic_id"));
     }

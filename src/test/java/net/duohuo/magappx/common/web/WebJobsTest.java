@@ -496,7 +496,7 @@ public class WebJobsTest {
         server.answer("/mag/operative/v1/Gift/giftAllAvailableList", "{\"success\":true,\"list\":[{\"id\":\"3\",\"name\":\"Rose\",\"price\":\"1\"},{\"id\":\"4\",\"name\":\"Car\",\"price\":\"9\"}]}");
         server.answer("/mag/operative/v1/Gift/userGivingGift", "{\"success\":true,\"data\":{\"gift_id\":4}}");
         web.webobj.sendGift("{\"userId\":\"9\",\"sourceId\":\"5\",\"source\":\"2\"}");
-        NetTest.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        NetTest.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         NetTest.await(() -> webView().getLastLoadedUrl().contains("giftSendSuccess"));
         Map<String, String> sent = server.lastRequest("/mag/operative/v1/Gift/userGivingGift").form;

@@ -165,6 +165,7 @@ public class UserApiJobsTest {
         assertEquals(Integer.valueOf(1), user.is_vip);
         assertTrue(user.is_open_chat_limit);
         assertEquals(5, UserPreference.chat_limit_count);
+        NetTest.await(() -> server.lastRequest("/mag/easemob/ChatGroups/updateUserInfo") != null);
         assertEquals("Annie", server.lastRequest("/mag/easemob/ChatGroups/updateUserInfo").param("nick"));
         assertEquals("Annie", Ioc.get(DhDB.class).queryFrist(MagUser.class, "userId=?", 7).name);
     }
