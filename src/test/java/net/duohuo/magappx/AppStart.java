@@ -1,5 +1,6 @@
 package net.duohuo.magappx;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
@@ -11,6 +12,10 @@ import net.duohuo.core.net.NetTest;
 import net.duohuo.stub.server.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.OkHttpClient;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as after the user's consent, against a StubServer that the magapp.server setting points to.
@@ -38,6 +43,14 @@ public class AppStart {
         siteConfig.tabcontent = null;
         siteConfig.refresh();
         NetTest.await(() -> siteConfig.tabcontent != null);
+    }
+
+    /**
+     * Waits until no request is under way and every answer has reached the main thread.
+     */
+    public static void settle() throws Exception {
+        NetTest.await(() -> Ioc.get(OkHttpClient.class).dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

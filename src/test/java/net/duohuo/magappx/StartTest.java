@@ -38,8 +38,6 @@ import net.duohuo.magappx.main.user.UserInfoActivity;
 import net.duohuo.stub.server.StubServer;
 
 import java.time.Duration;
-
-import okhttp3.OkHttpClient;
 import java.util.List;
 
 import org.junit.After;
@@ -207,8 +205,7 @@ public class StartTest {
             click(tabs.getChildAt(1));
             Fragment messages = index.getSupportFragmentManager().findFragmentByTag("tab1");
             assertTrue(messages.isVisible());
-            NetTest.await(() -> Ioc.get(OkHttpClient.class).dispatcher().runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
+            AppStart.settle();
             new UserApi(index).afterChangePwd();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(View.GONE, count.getVisibility());

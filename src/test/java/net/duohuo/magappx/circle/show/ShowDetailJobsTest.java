@@ -222,6 +222,7 @@ public class ShowDetailJobsTest {
         pick(more(activity, 0), "置顶");
         NetTest.await(() -> server.lastRequest("/mag/pc/v1/pcComment/setTop") != null);
         assertEquals("21", server.lastRequest("/mag/pc/v1/pcComment/setTop").param("comment_id"));
+        AppStart.settle();
         Dialog sheet = more(activity, 0);
         assertEquals(Arrays.asList("置顶", "评论", "举报", "删除"), sheet(sheet));
         long loads = count(server, "/mag/circle/v2/show/showCommentv2");
