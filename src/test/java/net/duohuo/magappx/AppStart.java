@@ -8,10 +8,14 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.main.IndexTabActivity;
+import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.stub.server.StubServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.OkHttpClient;
 
@@ -28,21 +32,52 @@ public class AppStart {
         return server;
     }
 
+    public static void stop(StubServer server) {
+        System.clearProperty("magapp.server");
+        server.stop();
+    }
+
     public static void init() {
         RuntimeEnvironment.getApplication().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
         ((MajiaApplication) RuntimeEnvironment.getApplication()).init();
     }
 
     /**
+     * Signs user 7 in, as a stored sign-in does.
+     */
+    public static UserPreference signIn() {
+        UserPreference user = Ioc.get(UserPreference.class);
+        user.userId = 7;
+        user.token = "tok";
+        user.commit();
+        return user;
+    }
+
+    /**
      * Serves a site configuration with these tabs (JSON objects, comma separated) and waits until the app holds them.
      */
     public static void tabs(StubServer server, String tabs) throws Exception {
-        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"res_key\":\"k1\",\"tab_content\":{\"tabs\":[" + tabs + "]}}}");
+        serveConfig(server, "", tabs);
         init();
         SiteConfig siteConfig = Ioc.get(SiteConfig.class);
         siteConfig.tabcontent = null;
         siteConfig.refresh();
         NetTest.await(() -> siteConfig.tabcontent != null);
+    }
+
+    /**
+     * Serves a site configuration (its extra fields, then its tabs) and opens the tab screen from the launcher, as a later start does.
+     */
+    public static ActivityController<IndexTabActivity> launch(StubServer server, String config, String tabs) throws Exception {
+        serveConfig(server, config, tabs);
+        Ioc.get(SiteConfig.class).tabcontent = null;
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        NetTest.await(() -> shadowOf(launch).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(IndexTabActivity.class, shadowOf(launch).getNextStartedActivity()).setup();
+    }
+
+    private static void serveConfig(StubServer server, String config, String tabs) {
+        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"res_key\":\"k1\"" + config + ",\"tab_content\":{\"tabs\":[" + tabs + "]}}}");
     }
 
     /**
@@ -54,10 +89,13 @@ public class AppStart {
     }
 
     /**
-     * The texts a view shows, its own and its children's, and the rows of its adapter.
+     * The texts a view shows, its own and its visible children's, and the rows of its adapter.
      */
     public static String texts(View v) {
         StringBuilder sb = new StringBuilder();
+        if (v.getVisibility() != View.VISIBLE) {
+            return "";
+        }
         if (v instanceof TextView) {
             sb.append(((TextView) v).getText()).append('|');
         }

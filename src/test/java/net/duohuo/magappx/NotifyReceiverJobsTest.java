@@ -52,8 +52,7 @@ public class NotifyReceiverJobsTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("magapp.server");
-        server.stop();
+        AppStart.stop(server);
     }
 
     private void push(String level, String title) {

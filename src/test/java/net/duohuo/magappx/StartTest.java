@@ -81,8 +81,7 @@ public class StartTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("magapp.server");
-        server.stop();
+        AppStart.stop(server);
     }
 
     private Context app() {
@@ -130,8 +129,7 @@ public class StartTest {
         server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"res_key\":\"k1\",\"tab_content\":{\"tabs\":["
                 + "{\"title\":\"Home\",\"type\":\"index\",\"weekday\":1,\"holiday\":1},{\"title\":\"Feeds\",\"type\":\"feeds\",\"weekday\":1,\"holiday\":1}],\"desktop_long_press_shortcuts\":["
                 + "{\"type\":\"group_list\",\"title\":\"Circles\"},{\"type\":\"customer\",\"title\":\"Fans\",\"link\":\"magapp://fanslist?user_id=1\"}]}}}");
-        app().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
-        ((MajiaApplication) app()).init();
+        AppStart.init();
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         NetTest.await(() -> TabConfig.getInstance().getDesktop_long_press_shortcuts() != null && shadowOf(launch).peekNextStartedActivity() != null);
         ActivityController<IndexTabActivity> controller = Robolectric.buildActivity(IndexTabActivity.class, shadowOf(launch).getNextStartedActivity()).setup();
@@ -147,12 +145,8 @@ public class StartTest {
     }
 
     private IndexTabActivity openTabs(String config, String tabs) throws Exception {
-        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"res_key\":\"k1\"" + config + ",\"tab_content\":{\"tabs\":[" + tabs + "]}}}");
-        app().getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
-        ((MajiaApplication) app()).init();
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        NetTest.await(() -> shadowOf(launch).peekNextStartedActivity() != null);
-        controller = Robolectric.buildActivity(IndexTabActivity.class, shadowOf(launch).getNextStartedActivity()).setup();
+        AppStart.init();
+        controller = AppStart.launch(server, config, tabs);
         return controller.get();
     }
 
@@ -191,10 +185,7 @@ public class StartTest {
 
     @Test
     public void changingThePasswordSignsOutClearsTheBadgeAndShowsTheFirstTab() throws Exception {
-        UserPreference user = Ioc.get(UserPreference.class);
-        user.userId = 7;
-        user.token = "tok";
-        user.commit();
+        UserPreference user = AppStart.signIn();
         try {
             Ioc.get(DhDB.class).deleteAll(NotifyConversation.class);
             server.answer("/mag/user/v3/UserNotify/userNotifyIndex", "{\"success\":true,\"data\":{\"notifyList\":[{\"code\":\"system\",\"name\":\"System\",\"count\":3,\"content\":\"new\"}]}}");
@@ -244,10 +235,7 @@ public class StartTest {
 
     @Test
     public void theMiddleButtonOpensThePostPopupForTheConfiguredCircle() throws Exception {
-        UserPreference user = Ioc.get(UserPreference.class);
-        user.userId = 7;
-        user.token = "tok";
-        user.commit();
+        UserPreference user = AppStart.signIn();
         try {
             IndexTabActivity index = openTabs(",\"jump_to_circle\":\"{\\\"id\\\":\\\"5\\\",\\\"name\\\":\\\"Pics\\\"}\"",
                     HOME + ",{\"title\":\"Post\",\"type\":\"post\",\"weekday\":1,\"holiday\":1}," + FEEDS);
@@ -269,10 +257,7 @@ public class StartTest {
 
     @Test
     public void theMessageTabBadgeFollowsTheServedCounts() throws Exception {
-        UserPreference user = Ioc.get(UserPreference.class);
-        user.userId = 7;
-        user.token = "tok";
-        user.commit();
+        UserPreference user = AppStart.signIn();
         try {
             DhDB db = Ioc.get(DhDB.class);
             db.deleteAll(NotifyConversation.class);

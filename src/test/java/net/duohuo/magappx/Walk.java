@@ -92,8 +92,7 @@ public class Walk {
             index.startActivity(new Intent(index, FragmentDisplayActivity.class).putExtra("url", "magapp://recommendFeedsList?type=2"));
             open("recommendFeedsList", index, null);
         } finally {
-            System.clearProperty("magapp.server");
-            server.stop();
+            AppStart.stop(server);
         }
     }
 

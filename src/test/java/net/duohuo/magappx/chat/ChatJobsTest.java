@@ -26,8 +26,6 @@ import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.chat.adapter.DbBeanAdapter;
 import net.duohuo.magappx.chat.view.DataBdListView;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.LaunchActivity;
-import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.chat.activity.FollowsActivity;
@@ -109,15 +107,7 @@ public class ChatJobsTest {
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
-        System.clearProperty("magapp.server");
-        server.stop();
-    }
-
-    private void signIn() {
-        UserPreference user = Ioc.get(UserPreference.class);
-        user.userId = 7;
-        user.token = "tok";
-        user.commit();
+        AppStart.stop(server);
     }
 
     private static void click(Activity activity, int id) {
@@ -141,7 +131,7 @@ public class ChatJobsTest {
 
     @Test
     public void fansAndFollowsOwnAndAnothersFromTheirEndpoints() throws Exception {
-        signIn();
+        AppStart.signIn();
         server.answer("/mag/user/v1/UserNotify/myFansList", "{\"success\":true,\"fans_count\":\"3\",\"user_special_relation\":0,\"list\":[{\"user_id\":\"5\",\"name\":\"Ann\",\"is_follow\":true}]}");
         FansActivity fans = open(FansActivity.class, null);
         await(() -> server.lastRequest("/mag/user/v1/UserNotify/myFansList") != null);
@@ -165,7 +155,7 @@ public class ChatJobsTest {
 
     @Test
     public void letterThreadListsTheMessagesAndTheNextPollShowsANewOne() throws Exception {
-        signIn();
+        AppStart.signIn();
         String path = "/mag/user/v1/UserNotify/userMessageList";
         server.answer(path, "{\"success\":true,\"list\":[{\"user_id\":\"12\",\"content\":\"hi\",\"create_time_str\":\"now\"}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LetterChatActivity.class).putExtra("id", "12").putExtra("name", "Cy");
@@ -181,7 +171,7 @@ public class ChatJobsTest {
 
     @Test
     public void chatApplicationsListAndARowOpensTheApplicant() throws Exception {
-        signIn();
+        AppStart.signIn();
         server.answer("/mag/user/v1/UserRelation/listFriendApply", "{\"success\":true,\"list\":[{\"friend_id\":\"21\",\"name\":\"Dee\",\"content\":\"let me in\"}]}");
         ChatApplyActivity apply = Robolectric.buildActivity(ChatApplyActivity.class).setup().get();
         ListView list = apply.findViewById(R.id.listview);
@@ -321,7 +311,7 @@ public class ChatJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(server.lastRequest(path));
 
-        signIn();
+        AppStart.signIn();
         ChatTestActivity signed = Robolectric.buildActivity(ChatTestActivity.class).setup().get();
         CommunicationFragment contacts = new CommunicationFragment();
         signed.getSupportFragmentManager().beginTransaction().add(android.R.id.content, contacts).commitNow();
@@ -335,16 +325,12 @@ public class ChatJobsTest {
 
     @Test
     public void messageTabOpensOnConversationsMergingChatAssistantNotifyAndLetters() throws Exception {
-        signIn();
+        AppStart.signIn();
         MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user_9", 1);
         server.answer("/mag/user/v3/UserNotify/userNotifyIndex", "{\"success\":true,\"data\":{\"open_push\":1,\"has_letter\":true,"
                 + "\"assistantList\":[{\"id\":\"3\",\"type\":\"1\",\"name\":\"Helper\"}],\"notifyList\":[{\"code\":\"system\",\"name\":\"System\",\"count\":2}]}}");
-        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"tab_content\":{\"tabs\":["
-                + "{\"title\":\"Home\",\"type\":\"index\",\"weekday\":1,\"holiday\":1},{\"title\":\"Msg\",\"type\":\"msg\",\"style\":1,\"navi_title_color\":\"#333333\",\"weekday\":1,\"holiday\":1}]}}}");
-        Ioc.get(SiteConfig.class).tabcontent = null;
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        await(() -> shadowOf(launch).peekNextStartedActivity() != null);
-        IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
+        IndexTabActivity index = AppStart.launch(server, "", "{\"title\":\"Home\",\"type\":\"index\",\"weekday\":1,\"holiday\":1},"
+                + "{\"title\":\"Msg\",\"type\":\"msg\",\"style\":1,\"navi_title_color\":\"#333333\",\"weekday\":1,\"holiday\":1}").get();
         ((ViewGroup) index.findViewById(R.id.tabs)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MessageFragment message = null;
@@ -388,18 +374,14 @@ public class ChatJobsTest {
 
     @Test
     public void conversationRowsAndHeaderShortcutsOpenTheirScreens() throws Exception {
-        signIn();
+        AppStart.signIn();
         Ioc.get(DhDB.class).deleteAll(NotifyConversation.class);
         MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user_9", 1);
         server.answer("/mag/user/v3/UserNotify/userNotifyIndex", "{\"success\":true,\"data\":{\"open_push\":1,\"has_letter\":false,"
                 + "\"assistantList\":[{\"id\":\"3\",\"type\":\"1\",\"name\":\"Helper\"}],"
                 + "\"notifyList\":[{\"code\":\"system\",\"name\":\"System\",\"count\":2,\"content\":\"c\"},{\"code\":\"at\",\"name\":\"At\",\"count\":150}]}}");
-        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"res_key\":\"k1\",\"tab_content\":{\"tabs\":["
-                + "{\"title\":\"Home\",\"type\":\"index\",\"weekday\":1,\"holiday\":1},{\"title\":\"Msg\",\"type\":\"msg\",\"style\":3,\"weekday\":1,\"holiday\":1}]}}}");
-        Ioc.get(SiteConfig.class).tabcontent = null;
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        await(() -> shadowOf(launch).peekNextStartedActivity() != null);
-        IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
+        IndexTabActivity index = AppStart.launch(server, "", "{\"title\":\"Home\",\"type\":\"index\",\"weekday\":1,\"holiday\":1},"
+                + "{\"title\":\"Msg\",\"type\":\"msg\",\"style\":3,\"weekday\":1,\"holiday\":1}").get();
         ((ViewGroup) index.findViewById(R.id.tabs)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ConversationFragment conversations = (ConversationFragment) index.getSupportFragmentManager().findFragmentByTag("tab1");

@@ -76,8 +76,7 @@ public class CircleJobsTest {
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
-        System.clearProperty("magapp.server");
-        server.stop();
+        AppStart.stop(server);
     }
 
     private static String info(int status) {

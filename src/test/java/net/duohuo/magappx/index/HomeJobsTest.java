@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -87,8 +86,7 @@ public class HomeJobsTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("magapp.server");
-        server.stop();
+        AppStart.stop(server);
     }
 
     static Object dataView(View row) {
@@ -164,27 +162,6 @@ public class HomeJobsTest {
         return row;
     }
 
-    private static String shown(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        if (v instanceof TextView) {
-            sb.append(((TextView) v).getText()).append('|');
-        }
-        if (v instanceof AdapterView && ((AdapterView) v).getAdapter() != null) {
-            Adapter a = ((AdapterView) v).getAdapter();
-            for (int i = 0; i < a.getCount(); i++) {
-                sb.append(shown(a.getView(i, null, (ViewGroup) v)));
-            }
-        } else {
-            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-                sb.append(shown(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return sb.toString();
-    }
-
     private static void opens(IndexTabActivity activity, View clicked, int i) {
         shadowOf(activity).clearNextStartedActivities();
         assertTrue(MODULES[i][0], clicked.performClick());
@@ -210,7 +187,7 @@ public class HomeJobsTest {
         for (int i = 0; i < MODULES.length; i++) {
             View row = row(activity, i);
             assertEquals(MODULES[i][0], TypeBeanRegister.instance().getDataView(MODULES[i][0]), dataView(row).getClass());
-            String shown = shown(row);
+            String shown = AppStart.texts(row);
             assertTrue(MODULES[i][0] + ": " + shown, shown.contains(MODULES[i][2]));
         }
     }
@@ -248,9 +225,9 @@ public class HomeJobsTest {
                 {"member_card", "\"show\":true,\"membercardTitle\":\"Gold card\""}});
         View job = row(activity, 0);
         View member = row(activity, 1);
-        NetTest.await(() -> shown(job).contains("Basic plan") && shown(member).contains("Gold member"));
-        assertTrue(shown(job), shown(job).contains("Hiring|") && shown(job).contains("12|") && shown(job).contains("Coins|"));
-        assertTrue(shown(member), shown(member).contains("Until May|"));
+        NetTest.await(() -> AppStart.texts(job).contains("Basic plan") && AppStart.texts(member).contains("Gold member"));
+        assertTrue(AppStart.texts(job), AppStart.texts(job).contains("Hiring|") && AppStart.texts(job).contains("12|") && AppStart.texts(job).contains("Coins|"));
+        assertTrue(AppStart.texts(member), AppStart.texts(member).contains("Until May|"));
         shadowOf(activity).clearNextStartedActivities();
         member.findViewById(R.id.layout_box).performClick();
         assertEquals("101", shadowOf(activity).getNextStartedActivity().getStringExtra("user_id"));

@@ -34,8 +34,7 @@ public class ChannelJobsTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("magapp.server");
-        server.stop();
+        AppStart.stop(server);
     }
 
     private boolean asked(String cat, String page) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import net.duohuo.core.build.UrlSchemeProxy;
-import net.duohuo.magappx.MajiaApplication;
+import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.chat.activity.FollowsActivity;
@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
@@ -32,9 +31,7 @@ public class RoutesJobsTest {
 
     @Before
     public void setUp() {
-        MajiaApplication app = (MajiaApplication) RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
-        app.init();
+        AppStart.init();
         from = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -12,7 +12,6 @@ import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
-import net.duohuo.magappx.MajiaApplication;
 import net.duohuo.magappx.circle.feeds.bean.FeedsItem;
 import net.duohuo.magappx.circle.feeds.dataview.FeedsDataView;
 import net.duohuo.magappx.common.dataview.TestEmptyDataView;
@@ -42,15 +41,12 @@ public class TypesJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.serve();
-        MajiaApplication app = (MajiaApplication) RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
-        app.init();
+        AppStart.init();
     }
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty("magapp.server");
-        server.stop();
+        AppStart.stop(server);
     }
 
     @Test

@@ -65,8 +65,7 @@ public class VideoJobsTest {
     @After
     public void tearDown() {
         idle();
-        System.clearProperty("magapp.server");
-        server.stop();
+        AppStart.stop(server);
     }
 
     private static void idle() {

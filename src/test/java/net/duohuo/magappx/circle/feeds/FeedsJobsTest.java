@@ -38,8 +38,7 @@ public class FeedsJobsTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("magapp.server");
-        server.stop();
+        AppStart.stop(server);
     }
 
     private StubServer.Request asked(String type) {

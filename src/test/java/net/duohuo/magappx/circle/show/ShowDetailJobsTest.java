@@ -24,7 +24,6 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
-import net.duohuo.magappx.MajiaApplication;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.show.view.CoupPopWin;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
@@ -65,9 +64,7 @@ public class ShowDetailJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.serve();
-        MajiaApplication app = (MajiaApplication) RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
-        app.init();
+        AppStart.init();
         Ioc.get(UserPreference.class).token = "t1";
         Ioc.get(UserPreference.class).userId = 11;
     }
@@ -75,8 +72,7 @@ public class ShowDetailJobsTest {
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
-        System.clearProperty("magapp.server");
-        server.stop();
+        AppStart.stop(server);
     }
 
     private static void idle() {

@@ -29,7 +29,6 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
-import net.duohuo.magappx.MajiaApplication;
 import net.duohuo.magappx.circle.show.model.ShowCircleVideoItem;
 import net.duohuo.magappx.common.adapter.IncludeEmptyAdapter;
 import net.duohuo.magappx.common.model.MAG_SHARE;
@@ -62,16 +61,13 @@ public class ShowJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppStart.serve();
-        MajiaApplication app = (MajiaApplication) RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("is_user_commit", 0).edit().putBoolean("isOk", true).putBoolean("34", true).commit();
-        app.init();
+        AppStart.init();
     }
 
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
-        System.clearProperty("magapp.server");
-        server.stop();
+        AppStart.stop(server);
     }
 
     private static int rows(ListView list) {

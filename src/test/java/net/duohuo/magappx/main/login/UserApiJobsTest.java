@@ -10,9 +10,6 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
-import net.duohuo.magappx.LaunchActivity;
-import net.duohuo.magappx.SiteConfig;
-import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.user.model.MagUser;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.stub.server.StubServer;
@@ -48,8 +45,7 @@ public class UserApiJobsTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("magapp.server");
-        server.stop();
+        AppStart.stop(server);
     }
 
     private UserPreference stored() {
@@ -74,20 +70,28 @@ public class UserApiJobsTest {
         assertEquals("Ann", stored().name);
     }
 
-    @Test
-    public void aRefusedLoginKeepsNobodySignedIn() throws Exception {
-        server.answer(LOGIN, "{\"success\":false,\"code\":\"1001\",\"msg\":\"wrong password\"}");
-        boolean[] failed = new boolean[1];
-        new UserApi(Robolectric.setupActivity(LoginActivity.class)).login("ann", "bad", null, new UserApi.LoginCallBack() {
+    /**
+     * A sign-in callback that marks in[0] when the user is signed in and failed[0] when sign-in fails.
+     */
+    private static UserApi.LoginCallBack marks(boolean[] in, boolean[] failed) {
+        return new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
+                in[0] = true;
             }
 
             @Override
             public void onLoginFail() {
                 failed[0] = true;
             }
-        });
+        };
+    }
+
+    @Test
+    public void aRefusedLoginKeepsNobodySignedIn() throws Exception {
+        server.answer(LOGIN, "{\"success\":false,\"code\":\"1001\",\"msg\":\"wrong password\"}");
+        boolean[] failed = new boolean[1];
+        new UserApi(Robolectric.setupActivity(LoginActivity.class)).login("ann", "bad", null, marks(new boolean[1], failed));
         NetTest.await(() -> failed[0]);
         assertEquals("bad", server.lastRequest(LOGIN).param("password"));
         assertFalse(UserApi.checkLogin());
@@ -98,12 +102,7 @@ public class UserApiJobsTest {
     public void signOutClearsTheUser() throws Exception {
         Context context = Robolectric.setupActivity(LoginActivity.class);
         boolean[] in = new boolean[1];
-        new UserApi(context).login("ann", "secret", null, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-                in[0] = true;
-            }
-        });
+        new UserApi(context).login("ann", "secret", null, marks(in, new boolean[1]));
         NetTest.await(() -> in[0]);
         new UserApi(context).logout();
         assertFalse(UserApi.checkLogin());
@@ -145,15 +144,10 @@ public class UserApiJobsTest {
     @Test
     public void startingTheAppRefreshesTheStoredUserFromTheServer() throws Exception {
         signIn();
-        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"res_key\":\"k1\",\"tab_content\":{\"tabs\":["
-                + "{\"title\":\"Home\",\"type\":\"index\",\"weekday\":1,\"holiday\":1}]}}}");
         server.answer("/mag/user/v1/User/getUserInfo", "{\"success\":true,\"data\":{\"email\":\"ann@mail.example\",\"is_vip\":1,"
                 + "\"chat_limit_config\":{\"is_open\":1,\"chat_limit_config\":{\"limit_count\":5}},"
                 + "\"extra\":{\"is_chat\":1,\"phone\":\"13900000000\",\"privacy\":0,\"name\":\"Annie\",\"group_level\":\"3\",\"qq_openid\":\"q1\"}}}");
-        Ioc.get(SiteConfig.class).tabcontent = null;
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        NetTest.await(() -> shadowOf(launch).peekNextStartedActivity() != null);
-        Robolectric.buildActivity(IndexTabActivity.class, shadowOf(launch).getNextStartedActivity()).setup();
+        AppStart.launch(server, "", "{\"title\":\"Home\",\"type\":\"index\",\"weekday\":1,\"holiday\":1}");
         NetTest.await(() -> "Annie".equals(stored().name));
         UserPreference user = stored();
         assertEquals("7", server.lastRequest("/mag/user/v1/User/getUserInfo").param("id"));
@@ -176,16 +170,7 @@ public class UserApiJobsTest {
         server.answer(path, "{\"success\":false,\"code\":\"1006\"}");
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         boolean[] failed = new boolean[1];
-        new UserApi(login).loginByMail("ann@mail.example", "5678", null, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-            }
-
-            @Override
-            public void onLoginFail() {
-                failed[0] = true;
-            }
-        });
+        new UserApi(login).loginByMail("ann@mail.example", "5678", null, marks(new boolean[1], failed));
         NetTest.await(() -> failed[0]);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         Intent bind = shadowOf(login).getNextStartedActivity();
@@ -197,12 +182,7 @@ public class UserApiJobsTest {
 
         server.answer(path, "{\"success\":true,\"data\":{\"user_id\":9,\"token\":\"tk9\",\"name\":\"Ann\"}}");
         boolean[] in = new boolean[1];
-        new UserApi(login).loginByMail("ann@mail.example", "5678", null, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-                in[0] = true;
-            }
-        });
+        new UserApi(login).loginByMail("ann@mail.example", "5678", null, marks(in, new boolean[1]));
         NetTest.await(() -> in[0]);
         assertEquals("ann@mail.example", server.lastRequest(path).param("mail"));
         assertEquals("5678", server.lastRequest(path).param("code"));
@@ -224,12 +204,7 @@ public class UserApiJobsTest {
 
         RegisterPhoneActivity phone = Robolectric.buildActivity(RegisterPhoneActivity.class, bind).setup().get();
         boolean[] in = new boolean[1];
-        new UserApi(phone).loginAndBindPhone(bind.getStringExtra("account"), bind.getStringExtra("password"), "13900000000", "1234", null, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-                in[0] = true;
-            }
-        });
+        new UserApi(phone).loginAndBindPhone(bind.getStringExtra("account"), bind.getStringExtra("password"), "13900000000", "1234", null, marks(in, new boolean[1]));
         server.answer(LOGIN, "{\"success\":true,\"data\":{\"user_id\":7,\"token\":\"tk7\",\"name\":\"Ann\"}}");
         NetTest.await(() -> in[0]);
         StubServer.Request request = server.lastRequest(LOGIN);

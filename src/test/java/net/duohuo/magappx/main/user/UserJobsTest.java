@@ -58,8 +58,7 @@ public class UserJobsTest {
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
-        System.clearProperty("magapp.server");
-        server.stop();
+        AppStart.stop(server);
     }
 
     private static ListAdapter unwrap(ListAdapter adapter) {

@@ -74,8 +74,7 @@ public class ShareJobsTest {
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
-        System.clearProperty("magapp.server");
-        server.stop();
+        AppStart.stop(server);
     }
 
     private List<View> items(int recycler) {
