@@ -7,8 +7,7 @@ import java.lang.reflect.Constructor;
 public class Instance {
 
     public enum InstanceScope {
-        SCOPE_SINGLETON,
-        SCOPE_PROTOTYPE
+        SCOPE_SINGLETON
     }
 
     public interface BeanBuilder {
@@ -17,7 +16,6 @@ public class Instance {
 
     private final Class<?> clazz;
     private final BeanBuilder beanBuilder;
-    private InstanceScope scope = InstanceScope.SCOPE_SINGLETON;
     private Object single;
 
     Instance(Class<?> clazz) {
@@ -36,21 +34,14 @@ public class Instance {
     }
 
     public Instance scope(InstanceScope scope) {
-        synchronized (this) {
-            this.scope = scope;
-            single = null;
-        }
         return this;
     }
 
     synchronized Object get(Context context) {
-        if (scope == InstanceScope.SCOPE_SINGLETON) {
-            if (single == null) {
-                single = create(context);
-            }
-            return single;
+        if (single == null) {
+            single = create(context);
         }
-        return create(context);
+        return single;
     }
 
     private Object create(Context context) {

@@ -10,7 +10,6 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -37,14 +36,11 @@ public class IocTest {
     }
 
     @Test
-    public void boundTypeFollowsItsScope() {
+    public void boundTypeGivesItsImplementationOnce() {
         Ioc.bind(ServiceImpl.class).to(Service.class).scope(Instance.InstanceScope.SCOPE_SINGLETON);
         Service one = Ioc.get(Service.class);
         assertTrue(one instanceof ServiceImpl);
         assertSame(one, Ioc.get(Service.class));
-
-        Ioc.bind(ServiceImpl.class).to(Service.class).scope(Instance.InstanceScope.SCOPE_PROTOTYPE);
-        assertNotSame(Ioc.get(Service.class), Ioc.get(Service.class));
     }
 
     @Test

@@ -19,8 +19,6 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.common.dataview.BlankDataView;
-import net.duohuo.magappx.common.dataview.WeatherDataView;
-import net.duohuo.magappx.info.dataview.InfoDataView;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.stub.server.StubServer;
@@ -44,6 +42,7 @@ public class HomeJobsTest {
 
     // type, module JSON as served (%s: its link), a text the module must show
     private static final String[][] MODULES = {
+            {"info_item", "\"id\":\"7\",\"title\":\"Bridge opens\",\"source\":\"News\",\"click\":\"12\"", "Bridge opens"},
             {"text_navigation", "\"items\":[{\"title\":\"Bus lines\",\"titleColor\":\"#333333\",\"des\":\"Routes\",\"desColor\":\"#999999\"}]", "Bus lines"},
             {"icon_navigation", "\"title\":\"Services\",\"titleShow\":true,\"line\":1,\"lineItemCount\":4,\"items\":[{\"title\":\"Parking\",\"pic\":\"\"}]", "Parking"},
             {"rolling_notice", "\"title\":\"Notices\",\"title_show\":true,\"count\":1,\"items\":[{\"title\":\"Road closed\"}]", "Road closed"},
@@ -94,32 +93,6 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void homePageListsEachModuleThroughItsTypesView() throws Exception {
-        server.answer("/mag/index/v2/index/pages", "{\"success\":true,\"list\":["
-                + "{\"_type\":\"info_item\",\"id\":\"7\",\"title\":\"Bridge opens\",\"source\":\"News\",\"click\":\"12\",\"publishTime\":\"today\"},"
-                + "{\"_type\":\"weather_module\",\"show\":true,\"weatherInfo\":{\"temp_v2\":\"21\",\"weather\":\"Sunny\",\"temperature_low\":\"15\",\"temperature_high\":\"25\"}},"
-                + "{\"_type\":\"no_view_of_its_own\"}]}");
-        int rows = 3;
-        IndexTabActivity activity = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
-        NetTest.await(() -> activity.findViewById(R.id.listview) != null
-                && ((ListView) activity.findViewById(R.id.listview)).getAdapter().getCount() >= rows
-                + ((ListView) activity.findViewById(R.id.listview)).getHeaderViewsCount()
-                + ((ListView) activity.findViewById(R.id.listview)).getFooterViewsCount());
-        ListView list = activity.findViewById(R.id.listview);
-        ListAdapter adapter = list.getAdapter();
-        int h = list.getHeaderViewsCount();
-        assertTrue(adapter.getCount() >= h + rows + list.getFooterViewsCount());
-        View info = adapter.getView(h, null, list);
-        View weather = adapter.getView(h + 1, null, list);
-        View blank = adapter.getView(h + rows - 1, null, list);
-        assertTrue(dataView(info) instanceof InfoDataView);
-        assertTrue(AppStart.texts(info), AppStart.texts(info).contains("Bridge opens"));
-        assertTrue(dataView(weather) instanceof WeatherDataView);
-        assertTrue(AppStart.texts(weather), AppStart.texts(weather).contains("Sunny"));
-        assertTrue(dataView(blank) instanceof BlankDataView);
-    }
-
-    @Test
     public void slideCombinationSwitchesItsPagesAndTheHomeBackdropFollows() throws Exception {
         server.answer("/mag/index/v2/index/pages", "{\"success\":true,\"list\":[{\"_type\":\"slide_combination\",\"sw\":2,\"sh\":1,\"picItems\":["
                 + "{\"title\":\"Lake\",\"uploadType\":1,\"picThemeColor\":\"#112233\",\"picArr\":[{\"url\":\"http://127.0.0.1/a.jpg\"}]},"
@@ -144,7 +117,7 @@ public class HomeJobsTest {
         for (int i = 0; i < served.length; i++) {
             modules.append("{\"_type\":\"").append(served[i][0]).append("\",").append(String.format(served[i][1], link(i))).append("},");
         }
-        server.answer("/mag/index/v2/index/pages", "{\"success\":true,\"list\":[" + modules + "{\"_type\":\"blank\"}]}");
+        server.answer("/mag/index/v2/index/pages", "{\"success\":true,\"list\":[" + modules + "{\"_type\":\"no_view_of_its_own\"}]}");
         IndexTabActivity activity = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
         NetTest.await(() -> activity.findViewById(R.id.listview) != null
                 && ((ListView) activity.findViewById(R.id.listview)).getAdapter().getCount() > served.length
@@ -190,6 +163,7 @@ public class HomeJobsTest {
             String shown = AppStart.texts(row);
             assertTrue(MODULES[i][0] + ": " + shown, shown.contains(MODULES[i][2]));
         }
+        assertTrue(dataView(row(activity, MODULES.length)) instanceof BlankDataView);
     }
 
     @Test

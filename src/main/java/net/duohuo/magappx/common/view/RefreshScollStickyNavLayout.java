@@ -1,14 +1,11 @@
 package net.duohuo.magappx.common.view;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -136,29 +133,6 @@ public class RefreshScollStickyNavLayout extends StickyNavLayout {
                 break;
         }
         return super.dispatchTouchEvent(ev);
-    }
-
-    private boolean canScrollUpAt(View view, int rawX, int rawY) {
-        if (view.getVisibility() != VISIBLE) {
-            return false;
-        }
-        Rect rect = new Rect();
-        if (!view.getGlobalVisibleRect(rect) || !rect.contains(rawX, rawY)) {
-            return false;
-        }
-        if (view != this && (view.canScrollVertically(-1)
-                || (view instanceof AbsListView && ((AbsListView) view).getFirstVisiblePosition() > 0))) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (canScrollUpAt(group.getChildAt(i), rawX, rawY)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Override

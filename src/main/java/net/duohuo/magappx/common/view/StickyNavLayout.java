@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.LinearLayout;
 
 /**
@@ -73,7 +74,7 @@ public class StickyNavLayout extends LinearLayout {
         return super.dispatchTouchEvent(ev);
     }
 
-    private boolean canScrollUpAt(View view, int rawX, int rawY) {
+    protected boolean canScrollUpAt(View view, int rawX, int rawY) {
         if (view.getVisibility() != VISIBLE) {
             return false;
         }
@@ -81,7 +82,8 @@ public class StickyNavLayout extends LinearLayout {
         if (!view.getGlobalVisibleRect(rect) || !rect.contains(rawX, rawY)) {
             return false;
         }
-        if (view != this && view.canScrollVertically(-1)) {
+        if (view != this && (view.canScrollVertically(-1)
+                || (view instanceof AbsListView && ((AbsListView) view).getFirstVisiblePosition() > 0))) {
             return true;
         }
         if (view instanceof ViewGroup) {

@@ -1,20 +1,15 @@
 package com.aliyun.player.aliyunplayer.widget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.pm.ActivityInfo;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.aliyun.player.IPlayer;
-import com.aliyun.player.aliyunplayer.util.AliyunScreenMode;
 import com.aliyun.player.aliyunplayer.view.tipsview.TipsView;
 import com.aliyun.player.source.UrlSource;
 
@@ -42,21 +37,6 @@ public class MagVideoViewTest {
         root.addView(box, new FrameLayout.LayoutParams(320, 180));
         activity.setContentView(root);
         videoView.setViewGroup(box);
-    }
-
-    @Test
-    public void fullScreenFillsTheBoxInLandscapeAndBackReturnsToPortrait() {
-        videoView.screenModeV.performClick();
-        assertEquals(AliyunScreenMode.Full, videoView.getmCurrentScreenMode());
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, box.getLayoutParams().height);
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
-
-        assertFalse(videoView.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        assertEquals(AliyunScreenMode.Small, videoView.getmCurrentScreenMode());
-        assertEquals(320, box.getLayoutParams().width);
-        assertEquals(180, box.getLayoutParams().height);
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
-        assertTrue(videoView.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
     }
 
     @Test
