@@ -1,18 +1,15 @@
 package net.duohuo.magappx.info.dataview;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 
-import net.duohuo.core.dataview.DataView;
-import net.duohuo.magappx.info.model.WeiBoInfoItem;
+import net.duohuo.magappx.circle.show.dataview.ShowItemDataViewOld;
 
-public class WeiBoInfoListDataView extends DataView<WeiBoInfoItem> {
+/**
+ * 推荐列表里微博样式的圈子或论坛内容,与圈子内容同样展示
+ */
+public class WeiBoInfoListDataView extends ShowItemDataViewOld {
 
     public WeiBoInfoListDataView(Context context) {
-        super(context, new FrameLayout(context));
-    }
-
-    @Override
-    public void bindView(WeiBoInfoItem data) {
+        super(context);
     }
 }

@@ -1,4 +1,6 @@
 package net.duohuo.magappx.info.model;
 
-public class WeiBoInfoItem {
+import net.duohuo.magappx.circle.show.model.ShowItem;
+
+public class WeiBoInfoItem extends ShowItem {
 }

@@ -2,14 +2,21 @@ package net.duohuo.magappx.circle.feeds;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import net.duohuo.core.net.NetTest;
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
+import net.duohuo.magappx.circle.show.ShowDetailActivity;
 import net.duohuo.stub.server.StubServer;
 
 import org.junit.After;
@@ -45,6 +52,19 @@ public class FeedsJobsTest {
         return server.requests().stream().filter(r -> r.path.equals(PAGE) && type.equals(r.param("type"))).findFirst().orElse(null);
     }
 
+    private static ListView list(View v, String text) {
+        if (v instanceof ListView && AppStart.texts(v).contains(text)) {
+            return (ListView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView found = list(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void feedsTabsListWhatTheyAreServedAndNearbySendsTheLocation() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -57,7 +77,8 @@ public class FeedsJobsTest {
         shadowOf(lm).simulateLocation(here);
         server.answer("/mag/circle/v1/showContentFeeds/catList", "{\"success\":true,\"list\":["
                 + "{\"name\":\"Hot\",\"link\":\"magapp://recommendFeedsList\"},{\"name\":\"Pets\",\"link\":\"magapp://recommendFeedsList?cat_id=4\"}]}");
-        server.answer(PAGE, "{\"success\":true,\"list\":[{\"id\":\"9\",\"content\":\"Sunrise walk\",\"user\":{\"name\":\"Ann\"}}]}");
+        server.answer(PAGE, "{\"success\":true,\"list\":[{\"id\":\"9\",\"content\":\"Sunrise walk\",\"user\":{\"name\":\"Ann\"}},"
+                + "{\"_type\":\"info\",\"id\":\"12\",\"content\":\"Road works downtown\",\"link\":\"magapp://showView?id=12\",\"pics\":[{\"tburl\":\"http://127.0.0.1/r.jpg\"}],\"user\":{\"name\":\"City desk\"}}]}");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         IndexFeedsFragment fragment = new IndexFeedsFragment();
         fragment.setArguments(new Bundle());
@@ -67,5 +88,15 @@ public class FeedsJobsTest {
         assertTrue(shown, shown.contains("Hot|") && shown.contains("Pets|") && shown.contains("Ann"));
         assertEquals("30.25", asked("3").param("lat"));
         assertEquals("120.5", asked("3").param("lng"));
+
+        NetTest.await(() -> list(fragment.getView(), "Road works downtown") != null);
+        ListView list = list(fragment.getView(), "Road works downtown");
+        View info = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
+        assertEquals("Road works downtown", ((TextView) info.findViewById(R.id.content)).getText().toString());
+        assertEquals("City desk", ((TextView) info.findViewById(R.id.name)).getText().toString());
+        info.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("12", opened.getStringExtra("id"));
     }
 }

@@ -268,7 +268,8 @@ public class ShowJobsTest {
         Ioc.get(UserPreference.class).token = "t1";
         server.answer("/mag/circle/v1/show/getCircleCatConfig", "{\"success\":true,\"circle_index_config\":{\"shortcut_entry_config\":[]},"
                 + "\"circle_basic_information\":{\"name\":\"Cats\",\"isjoined\":false},\"list\":[{\"name\":\"New\"},{\"name\":\"Videos\",\"style_type\":\"grid\"}]}");
-        server.answer("/mag/circle/v1/show/contentNewv3", "{\"success\":true,\"list\":[]}");
+        server.answer("/mag/circle/v1/show/contentNewv3", "{\"success\":true,\"list\":[{\"id\":\"5\",\"content\":\"Sunny nap\",\"link\":\"magapp://showView?id=5\",\"create_time_str\":\"1 hour ago\",\"applaud_count\":3,\"comment_count\":2,\"user\":{\"id\":11,\"name\":\"Ann\"}},"
+                + "{\"id\":\"6\",\"style_type\":\"pintu\",\"content\":\"Four cats\",\"link\":\"magapp://showView?id=6\",\"pics\":[{\"tburl\":\"http://127.0.0.1/1.jpg\"},{\"tburl\":\"http://127.0.0.1/2.jpg\"}],\"user\":{\"id\":12,\"name\":\"Bob\"}}]}");
         server.answer("/mag/circle/v1/show/circleView", "{\"success\":true,\"data\":{\"groups\":[]}}");
         server.answer("/mag/circle/v1/show/circleAttention", "{\"success\":true}");
         Intent in = new Intent(RuntimeEnvironment.getApplication(), ShowListActivity.class).putExtra("circleId", "3");
@@ -277,7 +278,23 @@ public class ShowJobsTest {
         assertEquals("3", server.lastRequest("/mag/circle/v1/show/getCircleCatConfig").query.get("circle_id"));
         ViewPager pager = activity.findViewById(R.id.id_stickynavlayout_viewpager);
         assertEquals(2, pager.getAdapter().getCount());
-        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShowMultipleFragment));
+        ShowMultipleFragment posts = (ShowMultipleFragment) activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ShowMultipleFragment).findFirst().get();
+        NetTest.await(() -> rows(posts.listview) >= 2);
+        View post = posts.listview.getAdapter().getView(posts.listview.getHeaderViewsCount(), null, posts.listview);
+        assertEquals("Sunny nap", ((TextView) post.findViewById(R.id.content)).getText().toString());
+        assertEquals("Ann", ((TextView) post.findViewById(R.id.name)).getText().toString());
+        assertEquals("1 hour ago", ((TextView) post.findViewById(R.id.time)).getText().toString());
+        assertEquals(View.GONE, post.findViewById(R.id.pic_box).getVisibility());
+        click(post);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("5", opened.getStringExtra("id"));
+        View pintu = posts.listview.getAdapter().getView(posts.listview.getHeaderViewsCount() + 1, null, posts.listview);
+        assertEquals("Four cats", ((TextView) pintu.findViewById(R.id.content)).getText().toString());
+        assertEquals("Bob", ((TextView) pintu.findViewById(R.id.name)).getText().toString());
+        assertEquals(View.INVISIBLE, pintu.findViewById(R.id.pic3).getVisibility());
+        click(pintu);
+        assertEquals("6", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
         pager.setCurrentItem(1);
         NetTest.await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShowStaggeredVideoListFragment));
 

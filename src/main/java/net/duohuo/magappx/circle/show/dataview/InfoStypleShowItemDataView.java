@@ -1,18 +1,15 @@
 package net.duohuo.magappx.circle.show.dataview;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 
-import net.duohuo.core.dataview.DataView;
-import net.duohuo.magappx.circle.show.model.ShowItem;
+import net.duohuo.magapp.R;
 
-public class InfoStypleShowItemDataView extends DataView<ShowItem> {
+/**
+ * 资讯卡片样式的内容:左边内容和作者,右边一张图
+ */
+public class InfoStypleShowItemDataView extends ShowItemDataViewOld {
 
     public InfoStypleShowItemDataView(Context context) {
-        super(context, new FrameLayout(context));
-    }
-
-    @Override
-    public void bindView(ShowItem data) {
+        super(context, R.layout.info_show_item);
     }
 }

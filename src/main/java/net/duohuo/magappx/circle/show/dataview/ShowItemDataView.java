@@ -1,18 +1,13 @@
 package net.duohuo.magappx.circle.show.dataview;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 
-import net.duohuo.core.dataview.DataView;
-import net.duohuo.magappx.circle.show.model.ShowItem;
-
-public class ShowItemDataView extends DataView<ShowItem> {
+/**
+ * 拼图样式的圈子内容,与一般内容同样展示
+ */
+public class ShowItemDataView extends ShowItemDataViewOld {
 
     public ShowItemDataView(Context context) {
-        super(context, new FrameLayout(context));
-    }
-
-    @Override
-    public void bindView(ShowItem data) {
+        super(context);
     }
 }

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.annotation.JSONField;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.duohuo.magappx.common.dataview.model.Pic;
 import net.duohuo.magappx.common.dataview.model.User;
 
 /**
@@ -14,6 +15,89 @@ public class ShowItem {
 
     @JSONField(name = "show_item")
     private List<WetherFallyItem> wetherFallyItems = new ArrayList<>();
+
+    private String id;
+
+    private String content;
+
+    private String link;
+
+    private User user;
+
+    @JSONField(name = "create_time_str")
+    private String createTimeStr;
+
+    private List<Pic> pics;
+
+    @JSONField(name = "applaud_count")
+    private int applaudCount;
+
+    @JSONField(name = "comment_count")
+    private int commentCount;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
+    }
+
+    public String getCreateTimeStr() {
+        return createTimeStr;
+    }
+
+    public void setCreateTimeStr(String createTimeStr) {
+        this.createTimeStr = createTimeStr;
+    }
+
+    public List<Pic> getPics() {
+        return pics;
+    }
+
+    public void setPics(List<Pic> pics) {
+        this.pics = pics;
+    }
+
+    public int getApplaudCount() {
+        return applaudCount;
+    }
+
+    public void setApplaudCount(int applaudCount) {
+        this.applaudCount = applaudCount;
+    }
+
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public void setCommentCount(int commentCount) {
+        this.commentCount = commentCount;
+    }
 
     public List<WetherFallyItem> getWetherFallyItems() {
         return wetherFallyItems;
