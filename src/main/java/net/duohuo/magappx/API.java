@@ -175,6 +175,7 @@ public class API {
         public static final String contentRecommend = basePre + "mag/circle/v2/show/contentRecommend";
         public static final String uploadVoice = basePre + "core/attachment/attachment/uploadVoice";
         public static final String uploadPicNew = basePre + "core/attachment/attachment/uploadPicNew";
+        public static final String uploadVideo = basePre + "core/attachment/attachment/uploadVideo";
         /**
          * This field is not final, so code can reassign it at runtime. Unlike the final constants,
          * its value is not inlined into callers.

@@ -9,7 +9,8 @@ import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
- * Shows the fragment routed by the link of its "url" extra as a screen of its own.
+ * Shows the fragment routed by the link of its "url" extra, or the fragment class of its "fragment"
+ * extra with the extras as arguments, as a screen of its own.
  */
 public class FragmentDisplayActivity extends MagBaseActivity {
 
@@ -20,7 +21,8 @@ public class FragmentDisplayActivity extends MagBaseActivity {
         if (savedInstanceState != null) {
             return;
         }
-        Fragment fragment = UrlScheme.urlToFragment(getIntent().getStringExtra("url"));
+        String name = getIntent().getStringExtra("fragment");
+        Fragment fragment = name != null ? Fragment.instantiate(this, name, getIntent().getExtras()) : UrlScheme.urlToFragment(getIntent().getStringExtra("url"));
         if (fragment == null) {
             finish();
             return;

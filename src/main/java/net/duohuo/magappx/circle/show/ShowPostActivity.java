@@ -2,7 +2,10 @@ package net.duohuo.magappx.circle.show;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +14,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import org.apache.commons.lang3.math.NumberUtils;
+
 import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.core.util.FileUtil;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
@@ -32,8 +42,12 @@ import net.duohuo.magappx.common.service.file.FileUploader;
 import net.duohuo.magappx.common.view.FaceGroupLayout;
 import net.duohuo.magappx.common.view.FlowLayout;
 import net.duohuo.magappx.common.view.LayoutChangeLayout;
+import net.duohuo.magappx.common.view.RichContent;
 import net.duohuo.magappx.common.view.VideoUploadView;
+import net.duohuo.magappx.main.FragmentDisplayActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
+
+import java.io.File;
 
 public class ShowPostActivity extends MagBaseActivity {
 
@@ -42,6 +56,16 @@ public class ShowPostActivity extends MagBaseActivity {
     static final int code_topic = 4202;
 
     static final int code_gather = 4203;
+
+    static final int code_pic_pick = 4204;
+
+    static final int code_pic_camera = 4205;
+
+    static final int code_video_camera = 4206;
+
+    static final int code_video_local = 4207;
+
+    static final int code_goods = 4208;
 
     FlowLayout topicFlowLayoutV;
     PicUploadLayout picUploadLayoutV;
@@ -125,6 +149,12 @@ public class ShowPostActivity extends MagBaseActivity {
 
     String collectionId = "";
 
+    String captureTemp;
+
+    RichContent.Pic video;
+
+    JSONObject goodsJo;
+
     View publishV;
 
     @Override
@@ -165,6 +195,58 @@ public class ShowPostActivity extends MagBaseActivity {
         }
         votelayout.setVisibility("1".equals(showVote) ? View.VISIBLE : View.GONE);
         onContentTextChanged();
+        imageTools[0].setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                UrlSchemeProxy.pic_pick_album(getActivity()).goForResult(code_pic_pick);
+            }
+        });
+        merchandise_layout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                merchandiseClick();
+            }
+        });
+        if ("true".equals(addPicFromPick)) {
+            UrlSchemeProxy.pic_pick_album(getActivity()).goForResult(code_pic_pick);
+        } else if ("true".equals(addPicFromCamera)) {
+            capture(MediaStore.ACTION_IMAGE_CAPTURE, ".jpg", code_pic_camera);
+        } else if ("true".equals(addVideoFromCamera)) {
+            capture(MediaStore.ACTION_VIDEO_CAPTURE, ".mp4", code_video_camera);
+        } else if ("true".equals(addVideoFromLocal)) {
+            UrlSchemeProxy.pic_pick_album(getActivity()).onlyLoaderVideo(true).goForResult(code_video_local);
+        }
+    }
+
+    private void capture(String action, String suffix, int code) {
+        File file = new File(FileUtil.getExternalFilesDir(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + suffix);
+        captureTemp = file.getAbsolutePath();
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
+        Intent intent = new Intent(action);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        startActivityForResult(intent, code);
+    }
+
+    public void merchandiseClick() {
+        final boolean xigua = "xigua".equals(siteConfig.mall);
+        Ioc.get(IDialog.class).showItemDialog(getActivity(), "添加", new CharSequence[]{"商品", "商家"}, which -> {
+            Class fragment = which == 0 ? (xigua ? ShowPostXiguaGoodsFragment.class : ShowPostGoodsFragment.class)
+                    : (xigua ? ShowPostXiguaBusinessFragment.class : ShowPostBusinessFragment.class);
+            Intent intent = new Intent(getActivity(), FragmentDisplayActivity.class);
+            intent.putExtra("fragment", fragment.getName());
+            intent.putExtra("openGoodsRecommend", true);
+            intent.putExtra("lat", NumberUtils.toDouble(latitude));
+            intent.putExtra("lng", NumberUtils.toDouble(longitude));
+            startActivityForResult(intent, code_goods);
+        });
+    }
+
+    private void setVideo(String path) {
+        video = new RichContent.Pic();
+        video.url = path;
+        videoThumbnailV.setVideo(path);
+        videoLayoutV.setVisibility(View.VISIBLE);
     }
 
     public void onContentTextChanged() {
@@ -172,6 +254,7 @@ public class ShowPostActivity extends MagBaseActivity {
     }
 
     public void videoLayoutClick() {
+        video = null;
         videoLayoutV.setVisibility(View.GONE);
     }
 
@@ -230,6 +313,11 @@ public class ShowPostActivity extends MagBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK && requestCode == code_pic_camera) {
+            picUploadLayoutV.addPic(captureTemp);
+        } else if (resultCode == Activity.RESULT_OK && requestCode == code_video_camera) {
+            setVideo(captureTemp);
+        }
         if (resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
@@ -251,15 +339,66 @@ public class ShowPostActivity extends MagBaseActivity {
         } else if (requestCode == code_gather) {
             collectionId = data.getStringExtra("id");
             gatherTextV.setText(data.getStringExtra("title"));
+        } else if (requestCode == code_pic_pick || requestCode == code_video_local) {
+            JSONArray array = SafeJsonUtil.parseJSONArray(data.getStringExtra("result"));
+            for (int i = 0; i < array.size(); i++) {
+                if (requestCode == code_pic_pick) {
+                    picUploadLayoutV.addPic(array.getString(i));
+                } else {
+                    setVideo(array.getString(i));
+                }
+            }
+        } else if (requestCode == code_goods) {
+            goodsJo = SafeJsonUtil.parseJSONObject(data.getStringExtra("goodsJo"));
+            goodsContentBoxV.setVisibility(View.VISIBLE);
+            goodsPicV.loadView(SafeJsonUtil.getString(goodsJo, "cover"), R.color.image_def);
+            goodsTitlev.setText(SafeJsonUtil.getString(goodsJo, "title"));
+            goodsPriceV.setText(SafeJsonUtil.getString(goodsJo, "price"));
         }
     }
 
     public void post() {
-        String content = contentV.getText().toString().trim();
+        final String content = contentV.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             showToast("请输入" + hint);
             return;
         }
+        showProgress("上传中");
+        picUploadLayoutV.afterUpload(new Runnable() {
+            @Override
+            public void run() {
+                StringBuilder pics = new StringBuilder();
+                for (RichContent.Pic pic : picUploadLayoutV.getPics()) {
+                    if (!pic.isUpload) {
+                        hideProgress();
+                        showToast("图片上传失败，请重新发布");
+                        return;
+                    }
+                    pics.append(pics.length() > 0 ? "," : "").append(pic.url);
+                }
+                if (video == null || video.isUpload) {
+                    hideProgress();
+                    post(content, pics.toString());
+                    return;
+                }
+                video.setMediaUploadCallback(new RichContent.Pic.MediaUploadCallback() {
+                    @Override
+                    public void sucess(RichContent.Pic pic) {
+                        run();
+                    }
+
+                    @Override
+                    public void failed(RichContent.Pic pic) {
+                        hideProgress();
+                        showToast("视频上传失败，请重新发布");
+                    }
+                });
+                fileUploader.uploadVideo(video);
+            }
+        });
+    }
+
+    private void post(String content, String pics) {
         Net net = Net.url(API.Show.show_post);
         net.param("circle_id", circle_id);
         net.param("content", content);
@@ -271,6 +410,9 @@ public class ShowPostActivity extends MagBaseActivity {
         net.param("link_id", linkId);
         net.param("link_type", linkType);
         net.param("collection_id", collectionId);
+        net.param("pics", pics);
+        net.param("video", video == null ? "" : video.url);
+        net.param("goods_info", goodsJo == null ? "" : goodsJo.toJSONString());
         net.param("token", token);
         net.showProgress(true);
         net.post(new Task<Result>() {

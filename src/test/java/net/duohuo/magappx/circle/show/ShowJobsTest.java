@@ -2,19 +2,23 @@ package net.duohuo.magappx.circle.show;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -29,6 +33,10 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
+import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
+import net.duohuo.magappx.main.FragmentDisplayActivity;
 import net.duohuo.magappx.circle.show.model.ShowCircleVideoItem;
 import net.duohuo.magappx.common.adapter.IncludeEmptyAdapter;
 import net.duohuo.magappx.common.model.MAG_SHARE;
@@ -47,6 +55,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -406,5 +418,97 @@ public class ShowJobsTest {
         NetTest.await(() -> fragment.getAdapter().getCount() >= 2);
         assertEquals(2, ((ShowCircleVideoItem) ((IncludeEmptyAdapter) fragment.getAdapter()).getTItem(0).getData()).getFlowItem().size());
         assertEquals("3", server.requests().stream().filter(r -> r.path.endsWith("contentVideo")).findFirst().get().query.get("circle_id"));
+    }
+
+    private static String picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    private ShowPostActivity editor(String link) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        UrlScheme.toUrl(host, link);
+        return Robolectric.buildActivity(ShowPostActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void postEditorUploadsThePickedPicturesAndPostsThemWithThePickedGoods() throws Exception {
+        String upload = "/core/attachment/attachment/uploadPicNew";
+        server.answer(upload, "{\"success\":true,\"data\":{\"url\":\"https://img.example/1.jpg\"}}");
+        server.answer("/mag/index/v1/MagShop/getRecommendGoods", "{\"success\":true,\"list\":[{\"id\":\"7\",\"title\":\"Tea\",\"price\":\"9\"}]}");
+        server.answer("/mag/circle/v3/Show/contentAdd", "{\"success\":true,\"data\":{\"id\":\"77\"}}");
+        ShowPostActivity editor = editor("magapp://showPost?circle_id=3&addPicFromPick=true");
+        Intent pick = shadowOf(editor).getNextStartedActivity();
+        assertEquals(PicPickAlbumActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", JSON.toJSONString(new String[]{picture("a"), picture("c")})));
+        ViewGroup pics = editor.findViewById(R.id.picuploadlayout);
+        assertEquals(2, pics.getChildCount());
+        NetTest.await(() -> server.requests().stream().filter(r -> r.path.equals(upload)).count() == 2);
+        AppStart.settle();
+        click(pics.getChildAt(1).findViewById(R.id.pic_upload_delete));
+        assertEquals(1, pics.getChildCount());
+
+        click(editor.findViewById(R.id.merchandise_layout));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        Intent goods = shadowOf(editor).getNextStartedActivity();
+        FragmentDisplayActivity picker = Robolectric.buildActivity(FragmentDisplayActivity.class, goods).setup().get();
+        ListView list = picker.findViewById(R.id.listview);
+        NetTest.await(() -> rows(list) >= 1);
+        clickRow(list, 0);
+        shadowOf(editor).receiveResult(goods, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("Tea", editor.goodsTitlev.getText().toString());
+        assertEquals(View.VISIBLE, editor.goodsContentBoxV.getVisibility());
+
+        server.answer(upload, "{\"success\":false,\"msg\":\"busy\"}");
+        click(editor.imageTools[0]);
+        pick = shadowOf(editor).getNextStartedActivity();
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", JSON.toJSONString(new String[]{picture("b")})));
+        ((EditText) editor.findViewById(net.duohuo.core.R.id.content)).setText("Cats nap");
+        click(editor.findViewById(R.id.publish));
+        NetTest.await(() -> "图片上传失败，请重新发布".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/mag/circle/v3/Show/contentAdd")));
+
+        server.answer(upload, "{\"success\":true,\"data\":{\"url\":\"https://img.example/2.jpg\"}}");
+        click(editor.findViewById(R.id.publish));
+        NetTest.await(editor::isFinishing);
+        StubServer.Request post = server.lastRequest("/mag/circle/v3/Show/contentAdd");
+        assertEquals("Cats nap", post.param("content"));
+        assertEquals("https://img.example/1.jpg,https://img.example/2.jpg", post.param("pics"));
+        assertEquals("7", JSON.parseObject(post.param("goods_info")).getString("id"));
+    }
+
+    @Test
+    public void postEditorGoodsEntryOpensTheXiguaPickersWhereTheSiteHasThatShop() throws Exception {
+        ShowPostActivity editor = editor("magapp://showPost?circle_id=3");
+        Ioc.get(SiteConfig.class).mall = "xigua";
+        try {
+            click(editor.findViewById(R.id.merchandise_layout));
+            shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+            assertEquals(ShowPostXiguaBusinessFragment.class.getName(), shadowOf(editor).getNextStartedActivity().getStringExtra("fragment"));
+        } finally {
+            Ioc.get(SiteConfig.class).mall = null;
+        }
+    }
+
+    @Test
+    public void postEditorStartedForACameraVideoShowsUploadsAndPostsIt() throws Exception {
+        server.answer("/core/attachment/attachment/uploadVideo", "{\"success\":true,\"data\":{\"url\":\"https://img.example/v.mp4\"}}");
+        server.answer("/mag/circle/v3/Show/contentAdd", "{\"success\":true,\"data\":{\"id\":\"78\"}}");
+        ShowPostActivity editor = editor("magapp://showPost?circle_id=3&addVideoFromCamera=true");
+        Intent camera = shadowOf(editor).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
+        assertTrue(camera.hasExtra(MediaStore.EXTRA_OUTPUT));
+        try (OutputStream out = new FileOutputStream(editor.captureTemp)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(editor).receiveResult(camera, Activity.RESULT_OK, null);
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.video_layout).getVisibility());
+        ((EditText) editor.findViewById(net.duohuo.core.R.id.content)).setText("Cat video");
+        click(editor.findViewById(R.id.publish));
+        NetTest.await(editor::isFinishing);
+        assertEquals("https://img.example/v.mp4", server.lastRequest("/mag/circle/v3/Show/contentAdd").param("video"));
     }
 }

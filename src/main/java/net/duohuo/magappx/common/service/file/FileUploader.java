@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Uploads a picture from its local path to the app's server; on success the picture carries the
+ * Uploads a picture or a video from its local path to the app's server; on success it carries the
  * URL the server gives it.
  */
 public class FileUploader {
@@ -32,15 +32,23 @@ public class FileUploader {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public void uploadPic(final RichContent.Pic pic) {
+        upload(pic, API.Circle.uploadPicNew, "image/jpeg");
+    }
+
+    public void uploadVideo(final RichContent.Pic pic) {
+        upload(pic, API.Circle.uploadVideo, "video/mp4");
+    }
+
+    private void upload(final RichContent.Pic pic, String target, String type) {
         File file = new File(pic.url);
         if (!file.exists()) {
             done(pic, false);
             return;
         }
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file))
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse(type), file))
                 .build();
-        Request request = new Request.Builder().url(url(API.Circle.uploadPicNew)).post(body).build();
+        Request request = new Request.Builder().url(url(target)).post(body).build();
         Ioc.get(OkHttpClient.class).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
