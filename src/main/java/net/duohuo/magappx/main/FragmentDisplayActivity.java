@@ -10,7 +10,7 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
  * Shows the fragment routed by the link of its "url" extra, or the fragment class of its "fragment"
- * extra with the extras as arguments, as a screen of its own.
+ * extra with the extras as arguments, as a screen of its own under the "title" extra.
  */
 public class FragmentDisplayActivity extends MagBaseActivity {
 
@@ -18,6 +18,7 @@ public class FragmentDisplayActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fragment_display);
+        setTitle(getIntent().getStringExtra("title"));
         if (savedInstanceState != null) {
             return;
         }

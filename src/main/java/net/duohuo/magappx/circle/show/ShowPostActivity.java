@@ -230,11 +230,13 @@ public class ShowPostActivity extends MagBaseActivity {
 
     public void merchandiseClick() {
         final boolean xigua = "xigua".equals(siteConfig.mall);
-        Ioc.get(IDialog.class).showItemDialog(getActivity(), "添加", new CharSequence[]{"商品", "商家"}, which -> {
+        final CharSequence[] items = {"商品", "商家"};
+        Ioc.get(IDialog.class).showItemDialog(getActivity(), "添加", items, which -> {
             Class fragment = which == 0 ? (xigua ? ShowPostXiguaGoodsFragment.class : ShowPostGoodsFragment.class)
                     : (xigua ? ShowPostXiguaBusinessFragment.class : ShowPostBusinessFragment.class);
             Intent intent = new Intent(getActivity(), FragmentDisplayActivity.class);
             intent.putExtra("fragment", fragment.getName());
+            intent.putExtra("title", "选择" + items[which]);
             intent.putExtra("openGoodsRecommend", true);
             intent.putExtra("lat", NumberUtils.toDouble(latitude));
             intent.putExtra("lng", NumberUtils.toDouble(longitude));
