@@ -28,6 +28,8 @@ import net.duohuo.magappx.circle.circle.dataview.CircleClassifyView;
 import net.duohuo.magappx.circle.clockin.ClockinActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.circle.forum.ForumMultipleFragment;
 import net.duohuo.magappx.circle.forum.ForumStyleListActivity;
 import net.duohuo.magappx.common.view.RefreshScollStickyNavLayout;
 import net.duohuo.magappx.common.base.MagBaseActivity;
@@ -182,6 +184,46 @@ public class CircleJobsTest {
         server.answer(config, forum("Board 2"));
         ((RefreshScollStickyNavLayout) activity.findViewById(R.id.sticky)).autoRefresh();
         NetTest.await(() -> "Board 2".equals(((TextView) activity.findViewById(R.id.info)).getText().toString()));
+    }
+
+    private static View titled(ListView list, String title) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView titleV = row.findViewById(R.id.title);
+            if (titleV != null && titleV.getText().toString().equals(title)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void forumTabListsItsThreadsUnderThePinnedOneAndAFilterReloadsIt() throws Exception {
+        String threads = "/mag/circle/v2/forum/forumView";
+        server.answer("/mag/circle/v2/forum/getCircleCatConfig", "{\"success\":true,\"circle_basic_information\":{\"id\":4,\"name\":\"Board\"},"
+                + "\"list\":[{\"name\":\"All\",\"sort_id\":\"5\",\"params\":{\"order\":\"new\"}},{\"name\":\"Hot\"}]}");
+        server.answer(threads, "{\"success\":true,\"list\":[{\"tid\":\"31\",\"title\":\"Thread\",\"user_name\":\"Ann\",\"click\":\"9阅读\",\"link\":\"https://web.example/t/31\"}]}");
+        server.answer("/mag/circle/v2/forum/forumViewTopList", "{\"success\":true,\"list\":[{\"tid\":\"30\",\"title\":\"Rules\",\"top\":1,\"user_name\":\"Mod\",\"link\":\"https://web.example/t/30\"}]}");
+        UrlScheme.toUrl(host, "magapp://forumThreadList?circleId=4&fid=8");
+        ForumStyleListActivity activity = Robolectric.buildActivity(ForumStyleListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        NetTest.await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ForumMultipleFragment && f.getView() != null));
+        ListView list = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f.getArguments().getInt("position") == 0).findFirst().get().getView().findViewById(R.id.listview);
+        NetTest.await(() -> titled(list, "Thread") != null && titled(list, "置顶 Rules") != null);
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals(threads) && "8".equals(r.param("fid")) && "4".equals(r.param("circle_id")) && "new".equals(r.param("order"))));
+        assertEquals("8", server.lastRequest("/mag/circle/v2/forum/forumViewTopList").param("fid"));
+        assertEquals("Ann 9阅读", ((TextView) titled(list, "Thread").findViewById(R.id.click)).getText().toString());
+        assertEquals("Mod ", ((TextView) titled(list, "置顶 Rules").findViewById(R.id.click)).getText().toString());
+        click(titled(list, "置顶 Rules").findViewById(R.id.thread_item_layout));
+        assertEquals("https://web.example/t/30", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        click(titled(list, "Thread").findViewById(R.id.thread_item_layout));
+        assertEquals("https://web.example/t/31", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+
+        click(((ViewGroup) ((ViewGroup) activity.findViewById(R.id.id_stickynavlayout_indicator)).getChildAt(0)).getChildAt(0));
+        Intent filter = shadowOf(activity).getNextStartedActivity();
+        assertEquals("5", filter.getStringExtra("sortid"));
+        shadowOf(activity).receiveResult(filter, Activity.RESULT_OK, new Intent().putExtra("firstJson", "{\"typeid\":\"3\"}").putExtra("secondJson", "{\"price\":\"2\"}"));
+        NetTest.await(() -> server.requests().stream().anyMatch(r -> r.path.equals(threads) && "3".equals(r.param("typeid")) && "2".equals(r.param("price")) && "new".equals(r.param("order")) && "8".equals(r.param("fid"))));
+        AppStart.settle();
     }
 
     @Test

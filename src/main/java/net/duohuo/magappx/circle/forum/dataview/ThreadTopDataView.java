@@ -1,18 +1,10 @@
 package net.duohuo.magappx.circle.forum.dataview;
 
 import android.content.Context;
-import android.widget.FrameLayout;
 
-import net.duohuo.core.dataview.DataView;
-import net.duohuo.magappx.circle.forum.model.ThreadContent;
-
-public class ThreadTopDataView extends DataView<ThreadContent> {
+public class ThreadTopDataView extends FroumDataViewStyleNormal {
 
     public ThreadTopDataView(Context context) {
-        super(context, new FrameLayout(context));
-    }
-
-    @Override
-    public void bindView(ThreadContent data) {
+        super(context);
     }
 }

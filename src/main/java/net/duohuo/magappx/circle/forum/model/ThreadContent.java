@@ -1,4 +1,7 @@
 package net.duohuo.magappx.circle.forum.model;
 
-public class ThreadContent {
+/**
+ * 版块里的一条帖子（置顶帖、帖子条目）
+ */
+public class ThreadContent extends ForumDataItem {
 }
