@@ -14,11 +14,12 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.web.CommonWebActivity;
+import net.duohuo.magappx.main.FragmentDisplayActivity;
 
 /**
  * Opens a link in the app: "appcode://name?k=v" opens the screen routed as name (UrlSchemeProxy)
- * with the query as its extras, a web address opens the web screen, any other scheme goes to the
- * system.
+ * with the query as its extras (a routed fragment opens in FragmentDisplayActivity), a web address
+ * opens the web screen, any other scheme goes to the system.
  */
 public class UrlScheme {
 
@@ -41,11 +42,15 @@ public class UrlScheme {
         Intent intent;
         if (isApp(uri)) {
             Class target = UrlSchemeProxy.urlToActivity(uri.getHost());
-            if (target == null) {
+            if (target != null) {
+                intent = new Intent(context, target);
+                intent.putExtras(getParamMap(url));
+            } else if (UrlSchemeProxy.urlToFragment(uri.getHost()) != null) {
+                intent = new Intent(context, FragmentDisplayActivity.class);
+                intent.putExtra("url", url);
+            } else {
                 return;
             }
-            intent = new Intent(context, target);
-            intent.putExtras(getParamMap(url));
         } else if ("http".equalsIgnoreCase(uri.getScheme()) || "https".equalsIgnoreCase(uri.getScheme())) {
             intent = new Intent(context, CommonWebActivity.class);
             intent.putExtra("url", url);

@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.main.FragmentDisplayActivity;
 import net.duohuo.stub.server.StubServer;
 
 import org.junit.Test;
@@ -89,8 +88,7 @@ public class Walk {
             open("post", index, "magapp://showView?id=1");
             open("fans", index, "magapp://fanslist?user_id=1&fans_count=2");
             open("web", index, server.baseUrl() + "/about.html");
-            index.startActivity(new Intent(index, FragmentDisplayActivity.class).putExtra("url", "magapp://recommendFeedsList?type=2"));
-            open("recommendFeedsList", index, null);
+            open("recommendFeedsList", index, "magapp://recommendFeedsList?type=2");
         } finally {
             AppStart.stop(server);
         }

@@ -6,11 +6,15 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.net.NetTest;
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.chat.activity.FollowsActivity;
 import net.duohuo.magappx.circle.feeds.FreedsRecommendFragment;
+import net.duohuo.magappx.main.FragmentDisplayActivity;
+import net.duohuo.stub.server.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,6 +63,24 @@ public class RoutesJobsTest {
         assertEquals(FreedsRecommendFragment.class, fragment.getClass());
         assertEquals("2", fragment.getArguments().getString("type"));
         assertNull(UrlScheme.urlToFragment("magapp://fanslist"));
+    }
+
+    @Test
+    public void aLinkToAFragmentRouteShowsItsFragmentOnAScreenOfItsOwn() throws Exception {
+        StubServer server = AppStart.serve();
+        try {
+            String page = "/mag/circle/v1/showContentFeeds/page";
+            server.answer(page, "{\"success\":true,\"list\":[{\"id\":\"9\",\"content\":\"Sunrise walk\",\"user\":{\"name\":\"Ann\"}}]}");
+            UrlScheme.toUrl(from, "magapp://recommendFeedsList?type=2");
+            Intent next = shadowOf(from).getNextStartedActivity();
+            FragmentDisplayActivity screen = Robolectric.buildActivity(FragmentDisplayActivity.class, next).setup().get();
+            Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.fragment_display_container);
+            assertEquals(FreedsRecommendFragment.class, shown.getClass());
+            NetTest.await(() -> AppStart.texts(shown.getView()).contains("Sunrise walk"));
+            assertEquals("2", server.lastRequest(page).param("type"));
+        } finally {
+            AppStart.stop(server);
+        }
     }
 
     @Test
