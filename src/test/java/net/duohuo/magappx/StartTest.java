@@ -210,6 +210,28 @@ public class StartTest {
     }
 
     @Test
+    public void signingInAsksTheMessageCountsAgain() throws Exception {
+        try {
+            String path = "/mag/user/v3/UserNotify/userNotifyIndex";
+            server.answer(path, "{\"success\":true,\"data\":{\"notifyList\":[{\"code\":\"system\",\"name\":\"System\",\"count\":3,\"content\":\"new\"}]}}");
+            server.answer("/mag/user/v1/user/login", "{\"success\":true,\"data\":{\"user_id\":7,\"token\":\"tk7\",\"name\":\"Ann\"}}");
+            IndexTabActivity index = openTabs("", HOME + ",{\"title\":\"Msg\",\"type\":\"msg\",\"style\":1,\"navi_title_color\":\"#333333\",\"weekday\":1,\"holiday\":1}");
+            AppStart.settle();
+            Ioc.get(DhDB.class).deleteAll(NotifyConversation.class);
+            assertNull(server.lastRequest(path));
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ((android.widget.EditText) login.findViewById(R.id.account)).setText("ann");
+            ((android.widget.EditText) login.findViewById(R.id.password)).setText("secret");
+            click(login.findViewById(R.id.login));
+            TextView count = ((ViewGroup) index.findViewById(R.id.tabs)).getChildAt(1).findViewById(R.id.unread_count);
+            NetTest.await(() -> count.getVisibility() == View.VISIBLE);
+            assertEquals("3", count.getText().toString());
+        } finally {
+            Ioc.get(UserPreference.class).reset();
+        }
+    }
+
+    @Test
     public void theHeadOfATabWithALeftNaviOpensTheUserPageOrSignInOnLongPress() throws Exception {
         IndexTabActivity index = openTabs("", "{\"title\":\"Home\",\"type\":\"index\",\"navi_left\":1,\"weekday\":1,\"holiday\":1}," + FEEDS);
         assertEquals(View.VISIBLE, index.findViewById(R.id.slide_bar).getVisibility());

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.chat;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -151,6 +152,26 @@ public class ChatJobsTest {
         assertEquals("Bob", text(followList, 0, R.id.chat_item_name));
         assertNull(server.lastRequest("/mag/user/v1/UserNotify/MyFollowsList"));
         await(() -> follows.getTitle().toString().endsWith("(1)"));
+    }
+
+    @Test
+    public void fansLoadWhenTheProviderGivesNoFix() throws Exception {
+        AppStart.signIn();
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        for (String provider : manager.getAllProviders()) {
+            shadowOf(manager).setLastKnownLocation(provider, null);
+        }
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        server.answer("/mag/user/v1/UserNotify/myFansList", "{\"success\":true,\"fans_count\":\"1\",\"user_special_relation\":0,\"list\":[{\"user_id\":\"5\",\"name\":\"Ann\"}]}");
+        FansActivity fans = open(FansActivity.class, null);
+        ListView fansList = fans.findViewById(R.id.fans_listView);
+        assertNull(fansList.getAdapter());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        await(() -> fansList.getAdapter() != null && fansList.getAdapter().getCount() - fansList.getHeaderViewsCount() - fansList.getFooterViewsCount() >= 1);
+        assertEquals("Ann", text(fansList, 0, R.id.chat_item_name));
+        assertNull(server.lastRequest("/mag/user/v1/UserNotify/myFansList").param("lng"));
+        assertEquals(1, server.requests().stream().filter(r -> r.path.equals("/mag/user/v1/UserNotify/myFansList") && "1".equals(r.param("p"))).count());
     }
 
     @Test

@@ -6,15 +6,18 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 import net.duohuo.core.ioc.Ioc;
 
 /**
  * The device's position through Android's LocationManager: the last fix when there is one,
- * otherwise one new fix; null when no provider or permission allows it.
+ * otherwise one new fix; null when no provider or permission allows it, or when no fix comes in time.
  */
 public class LocationComp {
+
+    private static final long FIX_TIMEOUT = 5000;
 
     public interface LocationCallback {
         void onLocation(Location location);
@@ -22,7 +25,7 @@ public class LocationComp {
 
     @SuppressLint("MissingPermission")
     public void registLocation(final LocationCallback callback) {
-        LocationManager manager = (LocationManager) Ioc.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        final LocationManager manager = (LocationManager) Ioc.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         try {
             Location best = null;
             for (String provider : manager.getProviders(true)) {
@@ -40,9 +43,11 @@ public class LocationComp {
                 callback.onLocation(null);
                 return;
             }
-            manager.requestSingleUpdate(provider, new LocationListener() {
+            final Handler timeout = new Handler(Looper.getMainLooper());
+            final LocationListener listener = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
+                    timeout.removeCallbacksAndMessages(null);
                     callback.onLocation(location);
                 }
 
@@ -57,7 +62,12 @@ public class LocationComp {
                 @Override
                 public void onProviderDisabled(String p) {
                 }
-            }, Looper.getMainLooper());
+            };
+            manager.requestSingleUpdate(provider, listener, Looper.getMainLooper());
+            timeout.postDelayed(() -> {
+                manager.removeUpdates(listener);
+                callback.onLocation(null);
+            }, FIX_TIMEOUT);
         } catch (SecurityException | IllegalArgumentException e) {
             callback.onLocation(null);
         }

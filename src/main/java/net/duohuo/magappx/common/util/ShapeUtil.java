@@ -2,6 +2,7 @@ package net.duohuo.magappx.common.util;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
 import android.view.View;
 
 /**
@@ -20,6 +21,9 @@ public class ShapeUtil {
     }
 
     public static void shapeRect(View view, int radius, String color) {
+        if (TextUtils.isEmpty(color)) {
+            return;
+        }
         shapeRect(view, radius, Color.parseColor(color));
     }
 

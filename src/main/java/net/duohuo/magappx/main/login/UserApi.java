@@ -710,6 +710,7 @@ public class UserApi {
         userMap.put("id", SafeJsonUtil.getString(result.getData(), "user_id"));
         userMap.put("user", SafeJsonUtil.getString(result.getData(), "name"));
         Statistics.login(context, userMap, new HashMap<>());
+        Ioc.get(EventBus.class).fireEvent(API.Event.loginSuccess);
         if (loginSuccessCallBack != null) {
             loginSuccessCallBack.onLogin();
         }

@@ -29,11 +29,13 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.show.model.ShowCircleVideoItem;
 import net.duohuo.magappx.common.adapter.IncludeEmptyAdapter;
 import net.duohuo.magappx.common.model.MAG_SHARE;
 import net.duohuo.magappx.common.util.IntentUtils;
 import net.duohuo.magappx.circle.show.view.CircleBottomSheetDialog;
+import net.duohuo.magappx.circle.show.view.ShowTopicNewFragment;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.stub.server.StubServer;
 
@@ -320,6 +322,18 @@ public class ShowJobsTest {
         NetTest.await(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("contentTopicNewv2") && "1".equals(r.query.get("sort_type")) && "9".equals(r.query.get("topic_id"))));
         NetTest.await(() -> server.lastRequest("/mag/circle/v1/Show/contentTopicApplaud") != null);
         assertEquals("9", server.lastRequest("/mag/circle/v1/Show/contentTopicApplaud").query.get("topic_id"));
+    }
+    @Test
+    public void topicPageWithoutACardColourBuildsItsTabs() throws Exception {
+        server.answer("/mag/circle/v1/Show/topicInfov2", "{\"success\":true,\"data\":{\"name\":\"Naps\",\"topic_style\":\"1\",\"is_open_activity\":1,\"sharedata\":{}}}");
+        server.answer("/mag/circle/v1/show/contentTopicNewv2", "{\"success\":true,\"list\":[]}");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UrlScheme.toUrl(from, "magapp://topicContentList?topicId=9");
+        ShowTopicIndexActivity activity = Robolectric.buildActivity(ShowTopicIndexActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/contentTopicNewv2") != null);
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShowTopicNewFragment));
+        String shown = AppStart.texts(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("最新|") && shown.contains("最热|") && shown.contains("最早|"));
     }
     @Test
     public void voteTopicListsEveryTabWithTheVoteList() throws Exception {
