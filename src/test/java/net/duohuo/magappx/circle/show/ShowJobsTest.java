@@ -4,16 +4,24 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,10 +33,16 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
+import net.duohuo.magappx.LaunchActivity;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.show.model.ShowCircleVideoItem;
 import net.duohuo.magappx.common.adapter.IncludeEmptyAdapter;
@@ -46,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -290,6 +305,76 @@ public class ShowJobsTest {
         NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/circleAttention") != null);
         assertEquals("3", server.lastRequest("/mag/circle/v1/show/circleAttention").param("circle_id"));
         assertTrue(!sheet.isShowing());
+    }
+    /**
+     * The device's pictures: rows of path and time added, newest first; a new row notifies the watchers.
+     */
+    public static class Pictures extends ContentProvider {
+        private final List<Object[]> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.DATE_ADDED});
+            for (Object[] row : rows) {
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            rows.add(0, new Object[]{values.getAsString(MediaStore.Images.Media.DATA), values.getAsLong(MediaStore.Images.Media.DATE_ADDED)});
+            getContext().getContentResolver().notifyChange(uri, null);
+            return uri;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aScreenshotTakenOnAScreenOffersItsShareCardUntilTheScreenCloses() throws Exception {
+        server.answer("/mag/index/v2/index/config", "{\"success\":true,\"data\":{\"res_key\":\"k1\",\"app_info\":\"{\\\"app_stu_name\\\":\\\"Magapp\\\"}\"}}");
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        Ioc.get(SiteConfig.class).tabcontent = null;
+        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        String path = java.io.File.createTempFile("Screenshot_", ".png").getPath();
+        ContentValues picture = new ContentValues();
+        picture.put(MediaStore.Images.Media.DATA, path);
+        picture.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture);
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        click(popup.getContentView());
+        Intent next = shadowOf(launch.get()).getNextStartedActivity();
+        assertEquals(ScreenShotActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(path, next.getStringExtra("imagePath"));
+        NetTest.await(() -> Ioc.get(SiteConfig.class).appInfo != null);
+        ScreenShotActivity card = Robolectric.buildActivity(ScreenShotActivity.class, next).setup().get();
+        View pic = card.findViewById(R.id.pic);
+        assertEquals(View.VISIBLE, pic.getVisibility());
+        assertTrue(String.valueOf(((FrescoImageView) pic).getController()).contains(path));
+        launch.destroy();
+        assertTrue(shadowOf(resolver).getContentObservers(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).isEmpty());
     }
     @Test
     public void screenshotCardListsItsPlatformsAndSavesTheDrawnCard() throws Exception {

@@ -1,7 +1,11 @@
 package net.duohuo.magappx.common.view.popup;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -9,9 +13,12 @@ import android.widget.TextView;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.show.ScreenShotActivity;
+import net.duohuo.magappx.common.listener.ScreenShotListenManager;
+import net.duohuo.magappx.common.util.ShapeUtil;
 
 /**
  * Offers to share the screenshot just taken; a tap opens the screenshot sharing screen.
+ * Watches for screenshots from its creation until its screen is destroyed.
  */
 public class ScreenShotPopupWindow extends PopupWindow {
 
@@ -23,6 +30,8 @@ public class ScreenShotPopupWindow extends PopupWindow {
         int pad = IUtil.dip2px(activity, 10);
         shareV.setPadding(pad, pad, pad, pad);
         shareV.setText(R.string.screen_shot_share);
+        shareV.setTextColor(Color.WHITE);
+        ShapeUtil.shapeRect(shareV, pad / 2, "#CC333333");
         shareV.setOnClickListener(v -> {
             dismiss();
             Intent intent = new Intent(activity, ScreenShotActivity.class);
@@ -31,5 +40,47 @@ public class ScreenShotPopupWindow extends PopupWindow {
         });
         setContentView(shareV);
         setOutsideTouchable(true);
+
+        ScreenShotListenManager manager = new ScreenShotListenManager();
+        manager.startListen(activity, path -> {
+            imagePath = path;
+            if (!activity.isFinishing()) {
+                showAtLocation(activity.getWindow().getDecorView(), Gravity.END | Gravity.CENTER_VERTICAL, 0, 0);
+            }
+        });
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity destroyed) {
+                if (destroyed == activity) {
+                    manager.stopListen();
+                    dismiss();
+                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+        });
     }
 }
