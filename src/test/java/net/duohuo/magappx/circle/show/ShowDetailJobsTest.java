@@ -93,6 +93,7 @@ public class ShowDetailJobsTest {
         ShowDetailActivity activity = Robolectric.buildActivity(ShowDetailActivity.class, in).setup().get();
         ListView list = activity.findViewById(R.id.listview);
         NetTest.await(() -> rows(list) >= 2);
+        AppStart.settle();
         return activity;
     }
 
