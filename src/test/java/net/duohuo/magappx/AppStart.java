@@ -89,6 +89,23 @@ public class AppStart {
     }
 
     /**
+     * Taps a view as a user can: laid out, shown with a size and inside its window.
+     */
+    public static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View window = v.getRootView();
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || at[0] < 0 || at[1] < 0
+                || at[0] + v.getWidth() > window.getWidth() || at[1] + v.getHeight() > window.getHeight()) {
+            throw new AssertionError(v + " can't be reached: shown " + v.isShown() + ", " + v.getWidth() + "x" + v.getHeight()
+                    + " at " + at[0] + "," + at[1] + " in " + window.getWidth() + "x" + window.getHeight());
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * The texts a view shows, its own and its visible children's, and the rows of its adapter.
      */
     public static String texts(View v) {

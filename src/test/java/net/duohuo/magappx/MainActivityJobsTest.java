@@ -74,6 +74,8 @@ public class MainActivityJobsTest {
         SimpleDraweeView cover = (SimpleDraweeView) field(player, "coverV");
         assertTrue(String.valueOf(cover.getController()).contains("https://seopic.699pic.com/photo/50121/4224.jpg_wh1200.jpg"));
         assertEquals(View.GONE, cover.getVisibility());
+        AppStart.tap(activity.findViewById(R.id.tts_play));
+        assertTrue(activity.isInPictureInPictureMode());
     }
 
     @Test

@@ -250,6 +250,12 @@ public class StartTest {
             assertEquals(ShowPostActivity.class.getName(), post.getComponent().getClassName());
             assertEquals("5", post.getStringExtra("circle_id"));
             assertEquals("Pics", post.getStringExtra("circleTitle"));
+
+            AppStart.tap(index.findViewById(R.id.post_share));
+            AppStart.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("2"));
+            post = shadowOf(index).getNextStartedActivity();
+            assertEquals(ShowPostActivity.class.getName(), post.getComponent().getClassName());
+            assertEquals("5", post.getStringExtra("circle_id"));
         } finally {
             user.reset();
         }

@@ -111,8 +111,7 @@ public class ChatJobsTest {
     }
 
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(activity.findViewById(id));
     }
 
     private static String text(ListView list, int position, int id) {

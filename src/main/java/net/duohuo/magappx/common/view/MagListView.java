@@ -38,7 +38,7 @@ public class MagListView extends ListView {
         super(context, attrs);
         topV = hint(context, R.string.list_refreshing);
         moreV = hint(context, R.string.list_loading_more);
-        addHeaderView(wrap(topV), null, false);
+        addHeaderView(topV, null, false);
         addFooterView(wrap(moreV), null, false);
         super.setOnScrollListener(new OnScrollListener() {
             @Override
@@ -75,8 +75,17 @@ public class MagListView extends ListView {
 
     private View wrap(View v) {
         LinearLayout box = new LinearLayout(getContext());
-        box.addView(v, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        box.addView(v, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                v.getLayoutParams() == null ? LinearLayout.LayoutParams.WRAP_CONTENT : v.getLayoutParams().height));
         return box;
+    }
+
+    /**
+     * Each header goes in a box, so a header that hides itself leaves no gap in the list.
+     */
+    @Override
+    public void addHeaderView(View v, Object data, boolean isSelectable) {
+        super.addHeaderView(v.getParent() == null ? wrap(v) : v, data, isSelectable);
     }
 
     private DataPageAdapter dataPageAdapter() {

@@ -197,8 +197,7 @@ public class ShowDetailJobsTest {
     public void aCommentFromTheBarIsSentForThePostAndListed() throws Exception {
         ShowDetailActivity activity = open(HEAD, COMMENTS);
         server.answer("/mag/circle/v2/show/contentAddComment", "{\"success\":true,\"comment\":{\"id\":31,\"content_id\":\"5\",\"content\":\"nice\",\"user\":{\"id\":11,\"name\":\"Ann\"}}}");
-        activity.findViewById(R.id.comment_box).performClick();
-        idle();
+        AppStart.tap(activity.findViewById(R.id.comment_box));
         CommonCommentActivity input = input(activity);
         assertEquals("回复Ann:", ((EditText) input.findViewById(R.id.comment_input)).getHint().toString());
         send(input, "nice");
@@ -283,8 +282,9 @@ public class ShowDetailJobsTest {
         ShowDetailActivity activity = open(HEAD, COMMENTS);
         server.answer("/mag/user/v1/UserRelation/fansAdd", "{\"success\":true}");
         server.answer("/mag/user/v1/UserRelation/removeRelation", "{\"success\":true}");
+        ((ListView) activity.findViewById(R.id.listview)).setSelection(3);
         TextView bar = activity.findViewById(R.id.attention);
-        bar.performClick();
+        AppStart.tap(bar);
         idle();
         NetTest.await(() -> server.lastRequest("/mag/user/v1/UserRelation/fansAdd") != null);
         assertEquals("11", server.lastRequest("/mag/user/v1/UserRelation/fansAdd").query.get("user_id"));
@@ -410,9 +410,11 @@ public class ShowDetailJobsTest {
         assertEquals("21", JSON.parseObject(detail.getStringExtra("headComment")).getString("id"));
 
         server.answer("/mag/circle/v2/show/contentAddComment", "{\"success\":true,\"comment\":{\"id\":30,\"content_id\":\"5\",\"content\":\"sure\",\"to_user_id\":\"13\",\"reply_user_name\":\"Cid\",\"user\":{\"id\":11,\"name\":\"Ann\"}}}");
-        ViewGroup floor = (ViewGroup) ((ViewGroup) row.findViewById(R.id.reply_lzl_box)).getChildAt(1);
-        floor.findViewById(R.id.click_number).performClick();
+        ListView list = activity.findViewById(R.id.listview);
+        list.setSelection(list.getHeaderViewsCount());
         idle();
+        ViewGroup floor = (ViewGroup) ((ViewGroup) list.getChildAt(0).findViewById(R.id.reply_lzl_box)).getChildAt(1);
+        AppStart.tap(floor.findViewById(R.id.click_number));
         CommonCommentActivity input = input(activity);
         assertEquals("回复 Cid", text(input.getWindow().getDecorView(), R.id.comment_input_to));
         send(input, "sure");

@@ -122,11 +122,10 @@ public class WebJobsTest {
 
     @Test
     public void applaudTogglesCountAndIconAndTellsThePage() {
-        CommentBar bar = web.commentBar();
-        bar.zanNumber(5);
-        bar.applaud(false);
+        web.webobj.commentBar("{\"applaud_count\":5,\"applaud\":false}");
+        shadowOf(Looper.getMainLooper()).idle();
         ImageView icon = web.findViewById(R.id.applauds_icon);
-        icon.performClick();
+        AppStart.tap(icon);
         assertEquals("6", ((TextView) web.findViewById(R.id.zan_number)).getText().toString());
         assertEquals(R.drawable.toolbar_icon_praise_f_v2, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertEquals("javascript:mag.jsCallBack('applaud','');", webView().getLastLoadedUrl());
@@ -136,8 +135,8 @@ public class WebJobsTest {
     public void commentIsSentWithItsTextAndAnEmptyOneIsRefused() {
         web.webobj.setData("{\"contentId\":\"5\",\"type\":1}");
         shadowOf(Looper.getMainLooper()).idle();
-        web.commentBar();
-        web.findViewById(R.id.comment).performClick();
+        web.webobj.commentBar("{}");
+        AppStart.tap(web.findViewById(R.id.comment));
         Intent next = shadowOf(web).getNextStartedActivity();
         assertEquals(CommonCommentActivity.class.getName(), next.getComponent().getClassName());
         CommonCommentActivity input = Robolectric.buildActivity(CommonCommentActivity.class, next).setup().get();
