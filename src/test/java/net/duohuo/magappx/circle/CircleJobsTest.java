@@ -134,7 +134,7 @@ public class CircleJobsTest {
         assertEquals("Daily", ((TextView) header(activity, 0).findViewById(R.id.clockIn_des)).getText().toString());
         NetTest.await(() -> server.lastRequest("/mag/circle/v1/PunchCard/contentNew") != null);
         assertEquals("9", server.lastRequest("/mag/circle/v1/PunchCard/contentNew").param("circle_id"));
-        ViewGroup strip = (ViewGroup) ((ViewGroup) header(activity, 1)).getChildAt(0);
+        ViewGroup strip = (ViewGroup) ((ViewGroup) ((ViewGroup) header(activity, 1)).getChildAt(0)).getChildAt(0);
         click(strip.getChildAt(1));
         NetTest.await(() -> server.lastRequest("/mag/circle/v1/PunchCard/contentHot") != null);
         assertEquals("9", server.lastRequest("/mag/circle/v1/PunchCard/contentHot").param("circle_id"));

@@ -18,7 +18,7 @@ public class AllCircleActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.fragment_mag_list);
+        setContentView(R.layout.list_activity);
         DataPageAdapter adapter = new DataPageAdapter(this, API.Circle.allCircle, CircleItem.class, CircleSearchDataView.class);
         MagListView listView = findViewById(R.id.listview);
         listView.setAdapter(adapter);

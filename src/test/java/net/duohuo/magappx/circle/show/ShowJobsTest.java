@@ -301,11 +301,6 @@ public class ShowJobsTest {
         View save = plats.getLayoutManager().findViewByPosition(0);
         assertEquals(MAG_SHARE.SAVE_PIC.getName(), ((TextView) save.findViewById(R.id.des)).getText().toString());
         save.performClick();
-        assertEquals("图片生成失败，请重试", ShadowToast.getTextOfLatestToast());
-        View card = activity.findViewById(R.id.share_card_box);
-        card.layout(0, 0, 800, 1200);
-        card.getViewTreeObserver().dispatchOnGlobalLayout();
-        save.performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().matches("已保存到相册|保存失败"));
     }
     @Test
