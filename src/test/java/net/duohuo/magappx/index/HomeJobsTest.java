@@ -44,7 +44,7 @@ public class HomeJobsTest {
 
     // type, module JSON as served (%s: its link), a text the module must show
     private static final String[][] MODULES = {
-            {"text_navigation", "\"items\":[{\"title\":\"Bus lines\",\"titleColor\":\"#333333\",\"des\":\"Routes\",\"desColor\":\"#999999\"}]", "Bus lines"},
+            {"text_navigation", "\"items\":[{\"title\":\"Bus lines\",\"titleColor\":\"#333333\",\"des\":\"Routes\",\"desColor\":\"#999999\",\"link\":%s}]", "Bus lines"},
             {"icon_navigation", "\"title\":\"Services\",\"titleShow\":true,\"line\":1,\"lineItemCount\":4,\"items\":[{\"title\":\"Parking\",\"pic\":\"\"}]", "Parking"},
             {"rolling_notice", "\"title\":\"Notices\",\"title_show\":true,\"count\":1,\"items\":[{\"title\":\"Road closed\"}]", "Road closed"},
             {"text_component", "\"items\":[{\"title\":\"Settings\",\"labeltext\":\"3 new\"}]", "3 new"},
@@ -195,6 +195,11 @@ public class HomeJobsTest {
     @Test
     public void modulesRowsOpenTheirLinks() throws Exception {
         IndexTabActivity activity = home(MODULES);
+        int text = index("text_navigation");
+        ListView list = activity.findViewById(R.id.listview);
+        shadowOf(activity).clearNextStartedActivities();
+        AppStart.tap(list.getChildAt(list.getHeaderViewsCount() + text - list.getFirstVisiblePosition()).findViewById(R.id.text_head));
+        assertEquals(String.valueOf(100 + text), shadowOf(activity).getNextStartedActivity().getStringExtra("user_id"));
         int four = index("content_template");
         opens(activity, row(activity, four).findViewById(androidx.core.R.id.item1), four);
         int icons = index("icon_component");
