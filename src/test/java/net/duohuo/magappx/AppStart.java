@@ -93,9 +93,13 @@ public class AppStart {
      */
     public static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
         View window = v.getRootView();
+        int[] at = new int[2];
+        for (View c = v; c != window; c = (View) c.getParent()) {
+            View parent = (View) c.getParent();
+            at[0] += c.getLeft() + (int) c.getTranslationX() - parent.getScrollX();
+            at[1] += c.getTop() + (int) c.getTranslationY() - parent.getScrollY();
+        }
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || at[0] < 0 || at[1] < 0
                 || at[0] + v.getWidth() > window.getWidth() || at[1] + v.getHeight() > window.getHeight()) {
             throw new AssertionError(v + " can't be reached: shown " + v.isShown() + ", " + v.getWidth() + "x" + v.getHeight()
