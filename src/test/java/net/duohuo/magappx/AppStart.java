@@ -89,7 +89,7 @@ public class AppStart {
     }
 
     /**
-     * Taps a view as a user can: laid out, shown with a size and inside its window.
+     * Taps a view as a user can: laid out, shown with a size and inside its window (its place once any slide-in ends).
      */
     public static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -97,8 +97,8 @@ public class AppStart {
         int[] at = new int[2];
         for (View c = v; c != window; c = (View) c.getParent()) {
             View parent = (View) c.getParent();
-            at[0] += c.getLeft() + (int) c.getTranslationX() - parent.getScrollX();
-            at[1] += c.getTop() + (int) c.getTranslationY() - parent.getScrollY();
+            at[0] += c.getLeft() - parent.getScrollX();
+            at[1] += c.getTop() - parent.getScrollY();
         }
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || at[0] < 0 || at[1] < 0
                 || at[0] + v.getWidth() > window.getWidth() || at[1] + v.getHeight() > window.getHeight()) {

@@ -136,7 +136,6 @@ public class ShareJobsTest {
         for (int id : new int[]{R.id.wx_friend, R.id.circle_friend, R.id.qq, R.id.qq_qzone, R.id.sina}) {
             assertEquals(View.GONE, content.findViewById(id).getVisibility());
         }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         AppStart.tap(content.findViewById(R.id.copyurl));
         ClipboardManager clipboard = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://site.example/a", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
