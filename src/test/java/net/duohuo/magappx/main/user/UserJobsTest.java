@@ -89,12 +89,12 @@ public class UserJobsTest {
         ListView list = activity.findViewById(R.id.listview);
         NetTest.await(() -> server.lastRequest("/mag/user/v1/user/userContentList") != null && unwrap(list.getAdapter()) != null);
         ListAdapter posts = unwrap(list.getAdapter());
-        click(activity.findViewById(R.id.show_layout));
+        AppStart.tap(activity.findViewById(R.id.show_layout));
         NetTest.await(() -> server.lastRequest("/mag/user/v1/User/userReplyList") != null);
         assertNotSame(posts, unwrap(list.getAdapter()));
         assertEquals("2", server.lastRequest("/mag/user/v1/User/userReplyList").param("type"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.list_line_right).getVisibility());
-        click(activity.findViewById(R.id.forum_layout));
+        AppStart.tap(activity.findViewById(R.id.forum_layout));
         assertSame(posts, unwrap(list.getAdapter()));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.list_line_right).getVisibility());
     }
