@@ -335,20 +335,20 @@ public class ShowJobsTest {
     public void voteTopicPairsTheEntriesAndABoxOpensThePostOrPlaysTheVideo() throws Exception {
         server.answer("/mag/circle/v1/Show/topicInfov2", "{\"success\":true,\"data\":{\"name\":\"Vote\",\"topic_style\":\"3\",\"card_background_color\":\"#FFFFFF\",\"sharedata\":{}}}");
         server.answer("/mag/circle/v1/show/contentTopicNewv2", "{\"success\":true,\"list\":[{\"id\":31,\"hot\":\"12\",\"topic_number_show\":\"No.1\",\"user\":{\"id\":11,\"name\":\"Ann\"}},"
-                + "{\"id\":32,\"hot\":\"5\",\"video_url\":\"http://127.0.0.1/v.mp4\"},{\"id\":33,\"hot\":\"1\"}]}");
+                + "{\"id\":32,\"hot\":\"5\",\"video_url\":\"http://127.0.0.1/v.mp4\"},{\"id\":33,\"hot\":\"1\"},{\"id\":34,\"hot\":\"1\"},{\"id\":35,\"hot\":\"1\"}]}");
         Intent in = new Intent(RuntimeEnvironment.getApplication(), ShowTopicIndexActivity.class).putExtra("topicId", "9");
         ShowTopicIndexActivity activity = Robolectric.buildActivity(ShowTopicIndexActivity.class, in).setup().get();
         NetTest.await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShowTopicVoteFragment && f.getView() != null));
         Fragment newest = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ShowTopicVoteFragment && "0".equals(f.getArguments().getString("position"))).findFirst().get();
         ListView list = newest.getView().findViewById(R.id.listview);
-        NetTest.await(() -> rows(list) >= 2);
-        assertEquals(2, rows(list));
+        NetTest.await(() -> rows(list) >= 3);
+        assertEquals(3, rows(list));
         View first = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("Ann", ((TextView) first.findViewById(R.id.name1)).getText().toString());
         assertEquals("No.1", ((TextView) first.findViewById(R.id.num1)).getText().toString());
         assertEquals("热度  12", ((TextView) first.findViewById(R.id.hot_text1)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.icon_play2).getVisibility());
-        assertEquals(View.INVISIBLE, list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).findViewById(R.id.view_box2).getVisibility());
+        assertEquals(View.INVISIBLE, list.getAdapter().getView(list.getHeaderViewsCount() + 2, null, list).findViewById(R.id.view_box2).getVisibility());
 
         click(first.findViewById(R.id.view_box1));
         Intent post = shadowOf(activity).getNextStartedActivity();
