@@ -203,10 +203,11 @@ public class ShowJobsTest {
         ListView list = activity.findViewById(R.id.listview);
         NetTest.await(() -> rows(list) >= 2);
 
-        click(activity.findViewById(R.id.applauds_icon));
+        View bar = activity.findViewById(R.id.comment_bar);
+        AppStart.tap(bar.findViewById(R.id.applauds_icon));
         NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/contentAddApplaud") != null);
         assertEquals("5", server.lastRequest("/mag/circle/v1/show/contentAddApplaud").param("content_id"));
-        click(activity.findViewById(R.id.collect_view));
+        AppStart.tap(bar.findViewById(R.id.collect_view));
         NetTest.await(() -> server.lastRequest("/mag/user/v1/User/userCollectAdd") != null);
         assertEquals("show_5", server.lastRequest("/mag/user/v1/User/userCollectAdd").param("key"));
     }
