@@ -89,6 +89,27 @@ public class AppStart {
     }
 
     /**
+     * Taps a view as a user can: laid out, shown with a size and inside its window (its place once any slide-in ends).
+     */
+    public static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = v.getRootView();
+        int[] at = new int[2];
+        for (View c = v; c != window; c = (View) c.getParent()) {
+            View parent = (View) c.getParent();
+            at[0] += c.getLeft() - parent.getScrollX();
+            at[1] += c.getTop() - parent.getScrollY();
+        }
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || at[0] < 0 || at[1] < 0
+                || at[0] + v.getWidth() > window.getWidth() || at[1] + v.getHeight() > window.getHeight()) {
+            throw new AssertionError(v + " can't be reached: shown " + v.isShown() + ", " + v.getWidth() + "x" + v.getHeight()
+                    + " at " + at[0] + "," + at[1] + " in " + window.getWidth() + "x" + window.getHeight());
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * The texts a view shows, its own and its visible children's, and the rows of its adapter.
      */
     public static String texts(View v) {

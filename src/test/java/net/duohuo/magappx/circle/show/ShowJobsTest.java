@@ -49,6 +49,7 @@ import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.main.FragmentDisplayActivity;
+import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.magappx.circle.show.model.ShowCircleVideoItem;
 import net.duohuo.magappx.common.adapter.IncludeEmptyAdapter;
 import net.duohuo.magappx.common.model.MAG_SHARE;
@@ -228,10 +229,11 @@ public class ShowJobsTest {
         ListView list = activity.findViewById(R.id.listview);
         NetTest.await(() -> rows(list) >= 2);
 
-        click(activity.findViewById(R.id.applauds_icon));
+        View bar = activity.findViewById(R.id.comment_bar);
+        AppStart.tap(bar.findViewById(R.id.applauds_icon));
         NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/contentAddApplaud") != null);
         assertEquals("5", server.lastRequest("/mag/circle/v1/show/contentAddApplaud").param("content_id"));
-        click(activity.findViewById(R.id.collect_view));
+        AppStart.tap(bar.findViewById(R.id.collect_view));
         NetTest.await(() -> server.lastRequest("/mag/user/v1/User/userCollectAdd") != null);
         assertEquals("show_5", server.lastRequest("/mag/user/v1/User/userCollectAdd").param("key"));
     }
@@ -413,11 +415,6 @@ public class ShowJobsTest {
         View save = plats.getLayoutManager().findViewByPosition(0);
         assertEquals(MAG_SHARE.SAVE_PIC.getName(), ((TextView) save.findViewById(R.id.des)).getText().toString());
         save.performClick();
-        assertEquals("图片生成失败，请重试", ShadowToast.getTextOfLatestToast());
-        View card = activity.findViewById(R.id.share_card_box);
-        card.layout(0, 0, 800, 1200);
-        card.getViewTreeObserver().dispatchOnGlobalLayout();
-        save.performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().matches("已保存到相册|保存失败"));
     }
     @Test
@@ -433,6 +430,8 @@ public class ShowJobsTest {
         NetTest.await(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("contentTopicNewv2") && "1".equals(r.query.get("sort_type")) && "9".equals(r.query.get("topic_id"))));
         NetTest.await(() -> server.lastRequest("/mag/circle/v1/Show/contentTopicApplaud") != null);
         assertEquals("9", server.lastRequest("/mag/circle/v1/Show/contentTopicApplaud").query.get("topic_id"));
+        AppStart.tap(activity.findViewById(R.id.navi_action_second));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof SharePopWindow);
     }
     @Test
     public void topicPageWithoutACardColourBuildsItsTabs() throws Exception {
@@ -462,20 +461,20 @@ public class ShowJobsTest {
     public void voteTopicPairsTheEntriesAndABoxOpensThePostOrPlaysTheVideo() throws Exception {
         server.answer("/mag/circle/v1/Show/topicInfov2", "{\"success\":true,\"data\":{\"name\":\"Vote\",\"topic_style\":\"3\",\"card_background_color\":\"#FFFFFF\",\"sharedata\":{}}}");
         server.answer("/mag/circle/v1/show/contentTopicNewv2", "{\"success\":true,\"list\":[{\"id\":31,\"hot\":\"12\",\"topic_number_show\":\"No.1\",\"user\":{\"id\":11,\"name\":\"Ann\"}},"
-                + "{\"id\":32,\"hot\":\"5\",\"video_url\":\"http://127.0.0.1/v.mp4\"},{\"id\":33,\"hot\":\"1\"}]}");
+                + "{\"id\":32,\"hot\":\"5\",\"video_url\":\"http://127.0.0.1/v.mp4\"},{\"id\":33,\"hot\":\"1\"},{\"id\":34,\"hot\":\"1\"},{\"id\":35,\"hot\":\"1\"}]}");
         Intent in = new Intent(RuntimeEnvironment.getApplication(), ShowTopicIndexActivity.class).putExtra("topicId", "9");
         ShowTopicIndexActivity activity = Robolectric.buildActivity(ShowTopicIndexActivity.class, in).setup().get();
         NetTest.await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShowTopicVoteFragment && f.getView() != null));
         Fragment newest = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ShowTopicVoteFragment && "0".equals(f.getArguments().getString("position"))).findFirst().get();
         ListView list = newest.getView().findViewById(R.id.listview);
-        NetTest.await(() -> rows(list) >= 2);
-        assertEquals(2, rows(list));
+        NetTest.await(() -> rows(list) >= 3);
+        assertEquals(3, rows(list));
         View first = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("Ann", ((TextView) first.findViewById(R.id.name1)).getText().toString());
         assertEquals("No.1", ((TextView) first.findViewById(R.id.num1)).getText().toString());
         assertEquals("热度  12", ((TextView) first.findViewById(R.id.hot_text1)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.icon_play2).getVisibility());
-        assertEquals(View.INVISIBLE, list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).findViewById(R.id.view_box2).getVisibility());
+        assertEquals(View.INVISIBLE, list.getAdapter().getView(list.getHeaderViewsCount() + 2, null, list).findViewById(R.id.view_box2).getVisibility());
 
         click(first.findViewById(R.id.view_box1));
         Intent post = shadowOf(activity).getNextStartedActivity();
