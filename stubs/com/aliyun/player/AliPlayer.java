@@ -1,4 +1,5 @@
 // Stand-in for the Aliyun player: holds its source, options and state and calls its listeners; renders nothing.
+// While started it reports its play position each second; it decodes nothing, so its duration stays 0.
 package com.aliyun.player;
 
 import android.os.Handler;
@@ -6,6 +7,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Surface;
 
+import com.aliyun.player.bean.InfoBean;
+import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.source.UrlSource;
 
 public class AliPlayer implements IPlayer {
@@ -21,6 +24,22 @@ public class AliPlayer implements IPlayer {
     private OnPreparedListener onPreparedListener;
     private OnCompletionListener onCompletionListener;
     private OnStateChangedListener onStateChangedListener;
+    private OnInfoListener onInfoListener;
+    private long position;
+    private long duration;
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            position += 1000;
+            if (duration > 0 && position > duration) {
+                position = loop ? 0 : duration;
+            }
+            if (onInfoListener != null) {
+                onInfoListener.onInfo(new InfoBean(InfoCode.CurrentPosition, position));
+            }
+            handler.postDelayed(this, 1000);
+        }
+    };
 
     AliPlayer() {
     }
@@ -70,8 +89,13 @@ public class AliPlayer implements IPlayer {
         }
     }
 
+    public long getDuration() {
+        return duration;
+    }
+
     public void release() {
         handler.removeCallbacksAndMessages(null);
+        onInfoListener = null;
         source = null;
         surface = null;
         state = idle;
@@ -119,11 +143,21 @@ public class AliPlayer implements IPlayer {
         this.onStateChangedListener = listener;
     }
 
+    public void setOnInfoListener(OnInfoListener listener) {
+        this.onInfoListener = listener;
+    }
+
     private void changeState(int newState) {
         if (state == newState) {
             return;
         }
         state = newState;
+        handler.removeCallbacks(tick);
+        if (state == started) {
+            handler.postDelayed(tick, 1000);
+        } else if (state != paused) {
+            position = 0;
+        }
         if (onStateChangedListener != null) {
             onStateChangedListener.onStateChanged(newState);
         }

@@ -1,6 +1,8 @@
 // Stand-in for the Aliyun player SDK's player interface: the states, scale modes and listeners of a player.
 package com.aliyun.player;
 
+import com.aliyun.player.bean.InfoBean;
+
 public interface IPlayer {
     int idle = 0;
     int initalized = 1;
@@ -24,5 +26,9 @@ public interface IPlayer {
 
     interface OnStateChangedListener {
         void onStateChanged(int newState);
+    }
+
+    interface OnInfoListener {
+        void onInfo(InfoBean infoBean);
     }
 }

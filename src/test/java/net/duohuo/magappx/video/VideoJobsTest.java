@@ -2,25 +2,29 @@ package net.duohuo.magappx.video;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.aliyun.player.AliPlayer;
 import com.aliyun.player.IPlayer;
-import com.aliyun.player.aliyunplayer.widget.AliyunVideoView;
-import com.aliyun.player.aliyunplayer.widget.MagVideoView;
 import com.aliyun.player.source.UrlSource;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.main.FragmentDisplayActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.video.adapter.AliyunRecyclerViewAdapter;
 import net.duohuo.magappx.video.adapter.MovieListAdapter;
@@ -36,12 +40,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,27 +150,98 @@ public class VideoJobsTest {
         assertEquals("8", server.lastRequest("/mag/livevideo/v1/Video/contentAddApplaud").param("content_id"));
     }
 
-    @Test
-    public void videoPlayScreenPlaysTheVideoItIsGiven() throws Exception {
-        server.answer("/mag/livevideo/v2/Video/videoDetail", "{\"success\":true,\"data\":{\"video_url\":\"http://127.0.0.1/v.mp4\",\"pics_arr\":[{\"url\":\"c.jpg\"}]}}");
-        Intent intent = new Intent(host, VideoPlayActivity.class).putExtra("contentId", "12").putExtra("type", "show");
-        VideoPlayActivity activity = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
-        MagVideoView videoView = activity.findViewById(R.id.videoview);
-        NetTest.await(() -> {
-            try {
-                return field(videoView, AliyunVideoView.class, "source") != null;
-            } catch (Exception e) {
-                return false;
+    /**
+     * Lets the clock run on by ms, a frame at a time. The cards' loading animations never end, so on
+     * a screen of cards the choreographer is paused: a frame then does not move the clock on, and
+     * idling ends.
+     */
+    private static void advance(long ms) {
+        for (long t = 0; t < ms; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    /**
+     * The texts of the views drawn inside the window.
+     */
+    private static String onScreen(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v.isShown() && v.getGlobalVisibleRect(new Rect())) {
+            if (v instanceof TextView) {
+                sb.append(((TextView) v).getText()).append('|');
             }
-        });
-        assertEquals("12", server.lastRequest("/mag/livevideo/v2/Video/videoDetail").param("id"));
-        assertEquals("show", server.lastRequest("/mag/livevideo/v2/Video/videoDetail").param("type"));
-        assertEquals("http://127.0.0.1/v.mp4", ((UrlSource) field(videoView, AliyunVideoView.class, "source")).getUri());
-        idle();
-        assertEquals(IPlayer.started, field(videoView, MagVideoView.class, "state"));
-        click(activity.findViewById(R.id.search));
-        assertTrue(shadowOf(activity).getNextStartedActivity() != null);
-        click(activity.findViewById(R.id.iv_close_window));
-        assertTrue(activity.isFinishing());
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                sb.append(onScreen(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    private static View shown(View v, int id) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void videoScreenOpensOnTheRoutedVideoPlaysTheSettledCardAndSwitchesTabs() throws Exception {
+        server.answer("/mag/livevideo/v1/Video/smallVideoList", "{\"success\":true,\"list\":[{\"show\":{\"id\":\"11\",\"content\":\"Dawn\",\"video_url\":\"http://127.0.0.1/11.mp4\"}},"
+                + "{\"show\":{\"id\":\"12\",\"content\":\"Surf\",\"video_url\":\"http://127.0.0.1/12.mp4\",\"user\":{\"id\":5,\"name\":\"Ann\"}},\"circle\":{\"name\":\"Sea\"}}]}");
+        server.answer("/mag/circle/v2/Show/friendSmallVideoList", "{\"success\":true,\"list\":[{\"show\":{\"id\":\"21\",\"content\":\"Hike\",\"video_url\":\"http://127.0.0.1/21.mp4\"}}]}");
+        ShadowChoreographer.setPaused(true);
+        UrlScheme.toUrl(host, "magapp://videoPlayer?contentId=12&type=show");
+        ActivityController<VideoPlayActivity> screen = Robolectric.buildActivity(VideoPlayActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        VideoPlayActivity activity = screen.get();
+        AppStart.settle();
+        advance(100);
+        assertEquals("12", server.lastRequest("/mag/livevideo/v1/Video/smallVideoList").param("content_id"));
+        assertNull(server.lastRequest("/mag/circle/v2/Show/friendSmallVideoList"));
+        View window = activity.getWindow().getDecorView();
+        assertTrue(onScreen(window), onScreen(window).contains("@Ann|Surf|Sea|"));
+        assertFalse(onScreen(window).contains("Dawn"));
+        AliPlayer player = (AliPlayer) field(activity.findViewById(R.id.list_player), AliyunListPlayerView.class, "player");
+        assertEquals("http://127.0.0.1/12.mp4", ((UrlSource) field(player, AliPlayer.class, "source")).getUri());
+
+        Field duration = AliPlayer.class.getDeclaredField("duration");
+        duration.setAccessible(true);
+        duration.set(player, 10000L);
+        advance(3500);
+        ProgressBar progress = (ProgressBar) shown(window, R.id.video_progress);
+        assertEquals(10000, progress.getMax());
+        assertEquals(3000, progress.getProgress());
+
+        click(activity.findViewById(R.id.attention));
+        AppStart.settle();
+        advance(1000);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.attention_line).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.recommend_line).getVisibility());
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(AppStart.texts(pager), AppStart.texts(pager).contains("Hike|"));
+        assertEquals("http://127.0.0.1/21.mp4", ((UrlSource) field(player, AliPlayer.class, "source")).getUri());
+
+        screen.pause().stop();
+        assertEquals(IPlayer.stopped, field(player, AliPlayer.class, "state"));
+        screen.destroy();
+    }
+
+    @Test
+    public void columnVideoListRouteShowsTheColumnsCards() throws Exception {
+        server.answer("/mag/livevideo/v1/Video/columnVideoList", "{\"success\":true,\"list\":[{\"video_content_id\":\"8\",\"title\":\"Trip\",\"play_num\":\"120\",\"duration\":75,\"share_info\":{}}]}");
+        host.startActivity(new Intent(host, FragmentDisplayActivity.class).putExtra("url", "magapp://videoColumnList?columnId=3"));
+        Activity screen = Robolectric.buildActivity(FragmentDisplayActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        AppStart.settle();
+        assertEquals("3", server.lastRequest("/mag/livevideo/v1/Video/columnVideoList").param("column_id"));
+        assertTrue(onScreen(screen.getWindow().getDecorView()), onScreen(screen.getWindow().getDecorView()).contains("120|01:15|Trip|"));
     }
 }

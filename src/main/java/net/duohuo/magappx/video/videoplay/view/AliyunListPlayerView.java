@@ -12,12 +12,14 @@ import android.widget.FrameLayout;
 import com.aliyun.player.AliPlayer;
 import com.aliyun.player.AliPlayerFactory;
 import com.aliyun.player.IPlayer;
+import com.aliyun.player.bean.InfoBean;
+import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.source.UrlSource;
 
 import net.duohuo.magappx.video.adapter.AliyunRecyclerViewAdapter;
 
 /**
- * 视频列表共用的一个播放器:当前卡片拿到画面和播放源,单击暂停或继续
+ * 视频列表共用的一个播放器:当前卡片拿到画面和播放源,播放进度走在它的进度条上,单击暂停或继续
  */
 public class AliyunListPlayerView extends FrameLayout {
 
@@ -63,6 +65,15 @@ public class AliyunListPlayerView extends FrameLayout {
                 }
             }
         });
+        player.setOnInfoListener(new IPlayer.OnInfoListener() {
+            @Override
+            public void onInfo(InfoBean infoBean) {
+                if (current != null && infoBean.getCode() == InfoCode.CurrentPosition) {
+                    current.getVideoProgress().setMax((int) player.getDuration());
+                    current.getVideoProgress().setProgress((int) infoBean.getExtraValue());
+                }
+            }
+        });
     }
 
     /**
@@ -98,6 +109,23 @@ public class AliyunListPlayerView extends FrameLayout {
         } else if (state == IPlayer.paused) {
             player.start();
         }
+    }
+
+    public void onStop() {
+        player.stop();
+    }
+
+    /**
+     * 停下的播放从头再播
+     */
+    public void onResume() {
+        if (state == IPlayer.stopped) {
+            player.prepare();
+        }
+    }
+
+    public void onDestroy() {
+        player.release();
     }
 
     public boolean isFullScreen() {
