@@ -1,8 +1,11 @@
 package net.duohuo.magappx.video;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
@@ -42,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -193,18 +197,27 @@ public class VideoJobsTest {
         return null;
     }
 
+    /**
+     * Opens the video screen by its link, with the choreographer paused (see advance).
+     */
+    private ActivityController<VideoPlayActivity> openVideoScreen(String link) throws Exception {
+        ShadowChoreographer.setPaused(true);
+        UrlScheme.toUrl(host, link);
+        ActivityController<VideoPlayActivity> screen = Robolectric.buildActivity(VideoPlayActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        AppStart.settle();
+        advance(100);
+        return screen;
+    }
+
     @Test
     public void videoScreenOpensOnTheRoutedVideoPlaysTheSettledCardAndSwitchesTabs() throws Exception {
         server.answer("/mag/livevideo/v1/Video/smallVideoList", "{\"success\":true,\"list\":[{\"show\":{\"id\":\"11\",\"content\":\"Dawn\",\"video_url\":\"http://127.0.0.1/11.mp4\"}},"
                 + "{\"show\":{\"id\":\"12\",\"content\":\"Surf\",\"video_url\":\"http://127.0.0.1/12.mp4\",\"user\":{\"id\":5,\"name\":\"Ann\"}},\"circle\":{\"name\":\"Sea\"}}]}");
         server.answer("/mag/circle/v2/Show/friendSmallVideoList", "{\"success\":true,\"list\":[{\"show\":{\"id\":\"21\",\"content\":\"Hike\",\"video_url\":\"http://127.0.0.1/21.mp4\"}}]}");
-        ShadowChoreographer.setPaused(true);
-        UrlScheme.toUrl(host, "magapp://videoPlayer?contentId=12&type=show");
-        ActivityController<VideoPlayActivity> screen = Robolectric.buildActivity(VideoPlayActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        ActivityController<VideoPlayActivity> screen = openVideoScreen("magapp://videoPlayer?contentId=12&type=show");
         VideoPlayActivity activity = screen.get();
-        AppStart.settle();
-        advance(100);
         assertEquals("12", server.lastRequest("/mag/livevideo/v1/Video/smallVideoList").param("content_id"));
+        NetTest.await(() -> "2".equals(server.lastRequest("/mag/livevideo/v1/Video/smallVideoList").param("p")));
         assertNull(server.lastRequest("/mag/circle/v2/Show/friendSmallVideoList"));
         View window = activity.getWindow().getDecorView();
         assertTrue(onScreen(window), onScreen(window).contains("@Ann|Surf|Sea|"));
@@ -233,6 +246,25 @@ public class VideoJobsTest {
         screen.pause().stop();
         assertEquals(IPlayer.stopped, field(player, AliPlayer.class, "state"));
         screen.destroy();
+    }
+
+    @Test
+    public void nearbyTabSendsTheDeviceLocation() throws Exception {
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(31.5);
+        here.setLongitude(121.25);
+        here.setTime(System.currentTimeMillis());
+        ShadowLocationManager location = shadowOf((LocationManager) host.getSystemService(Context.LOCATION_SERVICE));
+        location.setLocationEnabled(true);
+        location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        location.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        ActivityController<VideoPlayActivity> screen = openVideoScreen("magapp://videoPlayer?contentId=12");
+        assertNull(server.lastRequest("/mag/circle/v2/Show/nearbySmallVideoList"));
+        click(screen.get().findViewById(R.id.nearby));
+        AppStart.settle();
+        assertEquals("121.25", server.lastRequest("/mag/circle/v2/Show/nearbySmallVideoList").param("lng"));
+        assertEquals("31.5", server.lastRequest("/mag/circle/v2/Show/nearbySmallVideoList").param("lat"));
+        screen.pause().stop().destroy();
     }
 
     @Test
