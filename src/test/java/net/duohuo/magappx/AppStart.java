@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,15 @@ public class AppStart {
         return server;
     }
 
+    /**
+     * Lets the requests under way end, so that no late answer reaches the next test, then stops the server.
+     */
     public static void stop(StubServer server) {
+        try {
+            settle();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         System.clearProperty("magapp.server");
         server.stop();
     }
@@ -81,11 +90,15 @@ public class AppStart {
     }
 
     /**
-     * Waits until no request is under way and every answer has reached the main thread.
+     * Waits until no request is under way and every answer has reached the main thread, also those
+     * that the answers ask for.
      */
     public static void settle() throws Exception {
-        NetTest.await(() -> Ioc.get(OkHttpClient.class).dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        Dispatcher calls = Ioc.get(OkHttpClient.class).dispatcher();
+        do {
+            NetTest.await(() -> calls.runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (calls.runningCallsCount() > 0);
     }
 
     /**
