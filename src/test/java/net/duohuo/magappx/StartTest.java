@@ -211,6 +211,7 @@ public class StartTest {
 
     @Test
     public void signingInAsksTheMessageCountsAgain() throws Exception {
+        Ioc.get(UserPreference.class).reset();
         try {
             String path = "/mag/user/v3/UserNotify/userNotifyIndex";
             server.answer(path, "{\"success\":true,\"data\":{\"notifyList\":[{\"code\":\"system\",\"name\":\"System\",\"count\":3,\"content\":\"new\"}]}}");

@@ -79,6 +79,7 @@ public class VideoJobsTest {
     public void tearDown() {
         idle();
         AppStart.stop(server);
+        Ioc.get(UserPreference.class).reset();
     }
 
     private static void idle() {
