@@ -3,14 +3,13 @@ package net.duohuo.magappx.common.activity;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.widget.TextView;
 
 import java.io.File;
 
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Task;
-import net.duohuo.core.util.IUtil;
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.util.UrlUtils;
@@ -26,11 +25,8 @@ public class FileDownLoadActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         String url = getIntent().getStringExtra("url");
         String filename = getIntent().getStringExtra("filename");
-        statusV = new TextView(this);
-        statusV.setGravity(Gravity.CENTER);
-        int padding = IUtil.dip2px(this, 20);
-        statusV.setPadding(padding, padding, padding, padding);
-        setContentView(statusV);
+        setContentView(R.layout.file_download_activity);
+        statusV = findViewById(R.id.status);
         setTitle(TextUtils.isEmpty(filename) ? "附件下载" : filename);
         if (TextUtils.isEmpty(url)) {
             statusV.setText("附件地址为空");
