@@ -25,6 +25,9 @@ public class ActivityManager {
 
         public void onStop(Context context) {
         }
+
+        public void onDestroy(Context context) {
+        }
     }
 
     private final List<Activity> activities = new ArrayList<>();
@@ -76,6 +79,9 @@ public class ActivityManager {
 
         @Override
         public void onActivityDestroyed(Activity activity) {
+            for (CallBack callBack : callBacksOf(activity)) {
+                callBack.onDestroy(activity);
+            }
             activities.remove(activity);
             lifecycles.remove(activity);
             // 从外部直接打开的页面关闭后回到首页

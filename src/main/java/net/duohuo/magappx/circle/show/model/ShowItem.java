@@ -16,8 +16,6 @@ public class ShowItem {
     @JSONField(name = "show_item")
     private List<WetherFallyItem> wetherFallyItems = new ArrayList<>();
 
-    private String id;
-
     private String content;
 
     private String link;
@@ -34,14 +32,6 @@ public class ShowItem {
 
     @JSONField(name = "comment_count")
     private int commentCount;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getContent() {
         return content;

@@ -1,15 +1,16 @@
 package net.duohuo.magappx.common.view.popup;
 
 import android.app.Activity;
-import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import net.duohuo.core.ioc.ActivityManager;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.show.ScreenShotActivity;
@@ -48,38 +49,11 @@ public class ScreenShotPopupWindow extends PopupWindow {
                 showAtLocation(activity.getWindow().getDecorView(), Gravity.END | Gravity.CENTER_VERTICAL, 0, 0);
             }
         });
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        Ioc.get(ActivityManager.class).registerLifecycle(activity, new ActivityManager.CallBack() {
             @Override
-            public void onActivityDestroyed(Activity destroyed) {
-                if (destroyed == activity) {
-                    manager.stopListen();
-                    dismiss();
-                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
-            }
-
-            @Override
-            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            public void onDestroy(Context context) {
+                manager.stopListen();
+                dismiss();
             }
         });
     }
