@@ -1,6 +1,11 @@
 // Stand-in for the app's server: answers each path with the JSON given for it (a folder of <path>.json files, or answer()), keeps every request, 404 elsewhere.
+// A data file's "list" is answered page by page when the request gives p (and step, 20 by default).
 package net.duohuo.stub.server;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -105,7 +110,7 @@ public class StubServer {
         }
         Request request = new Request(exchange.getRequestMethod(), path, parse(exchange.getRequestURI().getRawQuery()), form, body);
         requests.add(request);
-        byte[] out = found(path);
+        byte[] out = found(request);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
         if (out != null) {
@@ -117,7 +122,8 @@ public class StubServer {
         System.out.println(request + " -> " + (out == null ? 404 : 200));
     }
 
-    private byte[] found(String path) throws IOException {
+    private byte[] found(Request request) throws IOException {
+        String path = request.path;
         String json = answers.get(path);
         if (json != null) {
             return json.getBytes(StandardCharsets.UTF_8);
@@ -126,7 +132,19 @@ public class StubServer {
             return null;
         }
         Path file = folder.resolve("." + path + ".json").normalize();
-        return file.startsWith(folder) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+        if (!file.startsWith(folder) || !Files.isRegularFile(file)) {
+            return null;
+        }
+        byte[] data = Files.readAllBytes(file);
+        JSONObject jo = JSON.parseObject(new String(data, StandardCharsets.UTF_8), Feature.OrderedField);
+        if (request.param("p") == null || !(jo.get("list") instanceof JSONArray)) {
+            return data;
+        }
+        JSONArray list = jo.getJSONArray("list");
+        int step = request.param("step") == null ? 20 : Integer.parseInt(request.param("step"));
+        int from = Math.min(Math.max(Integer.parseInt(request.param("p")) - 1, 0) * step, list.size());
+        jo.put("list", new JSONArray(list.subList(from, Math.min(from + step, list.size()))));
+        return jo.toJSONString().getBytes(StandardCharsets.UTF_8);
     }
 
     private static Map<String, String> parse(String encoded) throws UnsupportedEncodingException {

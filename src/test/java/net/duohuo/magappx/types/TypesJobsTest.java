@@ -55,12 +55,13 @@ public class TypesJobsTest {
                 + "{\"_type\":\"weather_module\",\"show\":true,\"weatherInfo\":{\"weather\":\"Sunny\",\"temp_v2\":\"21\",\"temperature_low\":\"12\",\"temperature_high\":\"20\"},"
                 + "\"notice_content2\":[{\"title\":\"Road works\"}]},"
                 + "{\"_type\":\"test_empty_view\",\"a\":1},"
-                + "{\"_type\":\"no_such_type\",\"id\":\"5\"}]}");
+                + "{\"_type\":\"no_such_type\",\"id\":\"5\"},"
+                + "{\"_type\":\"weather_module\",\"show\":false}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentDisplayActivity.class).putExtra("url", "magapp://recommendFeedsList");
         FragmentDisplayActivity activity = Robolectric.buildActivity(FragmentDisplayActivity.class, intent).setup().get();
         ListView list = activity.findViewById(R.id.listview);
         BeanAdapter adapter = (BeanAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        NetTest.await(() -> adapter.getValues().size() >= 3 && list.getLastVisiblePosition() >= list.getHeaderViewsCount() + 2 && !list.isLayoutRequested());
+        NetTest.await(() -> adapter.getValues().size() >= 4 && list.getLastVisiblePosition() >= list.getHeaderViewsCount() + 3 && !list.isLayoutRequested());
         assertEquals("2", server.lastRequest("/mag/circle/v1/showContentFeeds/page").param("type"));
 
         TypeBean weather = (TypeBean) adapter.getTItem(0);
@@ -70,7 +71,7 @@ public class TypesJobsTest {
         assertEquals(FeedsItem.class, ((TypeBean) adapter.getTItem(2)).data.getClass());
 
         List<Object> shown = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 4; i++) {
             shown.add(list.getChildAt(list.getHeaderViewsCount() + i - list.getFirstVisiblePosition()).getTag(net.duohuo.core.R.id.dataview_tag));
         }
         WeatherDataView weatherView = (WeatherDataView) shown.get(0);
@@ -78,5 +79,6 @@ public class TypesJobsTest {
         assertEquals("Road works", ((TextView) weatherView.getRootView().findViewById(R.id.first_notice)).getText().toString());
         assertEquals(TestEmptyDataView.class, shown.get(1).getClass());
         assertEquals(FeedsDataView.class, shown.get(2).getClass());
+        assertEquals(0, ((WeatherDataView) shown.get(3)).getRootView().getHeight());
     }
 }
