@@ -36,7 +36,7 @@ public class DataPage {
     boolean singlePage;
     boolean showProgress = true;
     private int page;
-    boolean hasMore = true;
+    private boolean hasMore = true;
     private boolean loading;
     private int generation;
     boolean loaded;

@@ -71,10 +71,6 @@ public class DataPageAdapter<T> extends BeanAdapter {
         dataPage.next();
     }
 
-    public boolean hasMore() {
-        return dataPage.hasMore;
-    }
-
     public void cache() {
         dataPage.cache = true;
     }

@@ -104,7 +104,7 @@ public class MagListView extends ListView {
                 if (page == 1 && refreshing) {
                     onTopBack(true, null);
                 }
-                moreV.setVisibility(autoLoad && page > 1 && ((DataPageAdapter) adapter).hasMore() ? View.VISIBLE : View.GONE);
+                moreV.setVisibility(autoLoad && page > 1 && !task.getResult().getList().isEmpty() ? View.VISIBLE : View.GONE);
             });
         }
     }
