@@ -146,7 +146,7 @@ public class DhDB {
         long rowId = db(bean.getClass()).insertWithOnConflict(table(bean.getClass()), null, values(bean, true), SQLiteDatabase.CONFLICT_REPLACE);
         Field id = idField(bean.getClass());
         try {
-            if (id != null && rowId != -1 && integer(id.getType()) && ((Number) id.get(bean)).longValue() == 0) {
+            if (id != null && rowId != -1 && integer(id.getType()) && (id.get(bean) == null || ((Number) id.get(bean)).longValue() == 0)) {
                 if (id.getType() == int.class || id.getType() == Integer.class) {
                     id.set(bean, (int) rowId);
                 } else {
