@@ -35,6 +35,7 @@ public class ActivityManager {
     private ForeBackCallback foreBackCallback;
     private Class<? extends Activity> indexActivity;
     private int started;
+    private boolean changingConfigurations;
 
     private final Application.ActivityLifecycleCallbacks callbacks = new Application.ActivityLifecycleCallbacks() {
         @Override
@@ -46,7 +47,7 @@ public class ActivityManager {
         @Override
         public void onActivityStarted(Activity activity) {
             started++;
-            if (started == 1 && foreBackCallback != null) {
+            if (started == 1 && !changingConfigurations && foreBackCallback != null) {
                 foreBackCallback.changeToForeground();
             }
         }
@@ -68,7 +69,8 @@ public class ActivityManager {
                 callBack.onStop(activity);
             }
             started--;
-            if (started == 0 && foreBackCallback != null) {
+            changingConfigurations = activity.isChangingConfigurations();
+            if (started == 0 && !changingConfigurations && foreBackCallback != null) {
                 foreBackCallback.changeToBackground();
             }
         }
