@@ -320,7 +320,7 @@ public class MagBizWebView extends AbstractBizWebView implements NestedScrolling
         if (UrlUtils.isHostIP(url)
                 || UrlUtils.isWhiteDomain(siteConfig.domainWhite, urlhost)
                 || MallHelper.isMallSafeUrl(baseUrl)
-                || baseUrl.contains("paycontent.sapp.magcloud.net")) {
+                || "paycontent.sapp.magcloud.net".equals(urlhost)) {
             UserPreference userPreference = Ioc.get(UserPreference.class);
             setUserAgentString(defaultUserAgent + " " + API.getUserAgent(userPreference.token));
             tourl = UrlUtils.addGetUrlParameter(url, "themecolor=" + getContext().getString(R.string.link));
@@ -449,6 +449,7 @@ public class MagBizWebView extends AbstractBizWebView implements NestedScrolling
                     } else {
                         final int y = (int) ev.getY();
                         int dy = mLastMotionY - y;
+                        mLastMotionY = y;
                         if (ViewCompat.dispatchNestedPreScroll(this, 0, dy, mScrollConsumed, mScrollOffset)) {
                             return true;
                         }
