@@ -180,10 +180,10 @@ public class MainActivity extends MagBaseActivity {
         final WindowManager.LayoutParams attrs = getWindow().getAttributes();
         if (fullScreen) {
             // FLAG_FULLSCREEN is set through the attributes object, then FORCE_NOT_FULLSCREEN is
-            // added; the else branch undoes both in the same order.
+            // cleared; the else branch clears both in the same order.
             attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
             getWindow().setAttributes(attrs);
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         } else {
             attrs.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
             getWindow().setAttributes(attrs);
