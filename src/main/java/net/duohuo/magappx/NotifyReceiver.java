@@ -34,7 +34,7 @@ public class NotifyReceiver extends BroadcastReceiver {
         JSONObject jsonObject = JSON.parseObject(intent.getStringExtra("ummessage"));
         // Assumes the message JSON always carries body.extra; a missing level falls into the else
         // branch.
-        String alertlevel = jsonObject.getJSONObject("body").getJSONObject("extra").getString("alertlevel");
+        String alertlevel = jsonObject == null ? null : jsonObject.getJSONObject("body").getJSONObject("extra").getString("alertlevel");
         if ("notify".equals(alertlevel)){
             new UserApi(curActivity).obtainAssistantMsg();
             // While a popup is open, further notify messages are only tracked as clicks and not
