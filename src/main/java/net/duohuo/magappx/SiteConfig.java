@@ -736,7 +736,7 @@ public class SiteConfig extends Preference {
     @JSONField(name="find_user_page_change_style")
     public int find_user_page_change_style = 1;
 
-    @JSONField(name="feeds_name")
+    @JSONField(name="find_user_page_tips")
     public String find_user_page_tips = "";
 
     @JSONField(name = "global_rgst_need_pawd")
@@ -1038,7 +1038,7 @@ public class SiteConfig extends Preference {
                     }
                     // URL_SAFE Base64 keeps the text usable inside the processing url. For
                     // example, "abc" becomes "YWJj" before {water_txt} is replaced.
-                    String encodeString = Base64.encodeToString(userNameReplace.getBytes(), Base64.URL_SAFE);
+                    String encodeString = Base64.encodeToString(userNameReplace.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
                     qiNiuWatermark = qiNiuTxtWatermark.replace(replaceTxt , encodeString);
                 }catch (AssertionError e){ }
             }
@@ -1065,7 +1065,7 @@ public class SiteConfig extends Preference {
                     if(TextUtils.isEmpty(userNameReplace)){
                         userNameReplace = Ioc.getApplication().getResources().getString(R.string.app_name);
                     }
-                    String encodeString = Base64.encodeToString(userNameReplace.getBytes(), Base64.URL_SAFE);
+                    String encodeString = Base64.encodeToString(userNameReplace.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
                     ossWatermark = ossTxtWatermark.replace(replaceTxt , encodeString);
                 }catch (AssertionError e){
                 }
