@@ -29,7 +29,7 @@ import net.duohuo.magappx.common.view.MagListView;
 
 /**
  * Lists pending chat applications; it builds each page's item list from the server result itself,
- * so the click handler can map rows back to beans.
+ * and the click handler maps rows back to beans through the adapter.
  */
 public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataBuilder{
 	@BindView(R.id.listview) MagListView listSlideView;
@@ -82,8 +82,8 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
 					return ;
 				}
 				// Row positions include headers, so the header count is subtracted to index into
-				// lists, which holds the most recently built page.
-				UrlSchemeProxy.userHome(ChatApplyActivity.this).userId(lists.get(position-listSlideView.getHeaderViewsCount()).getFriend_id()).go();
+				// the adapter, which holds the items of every loaded page.
+				UrlSchemeProxy.userHome(ChatApplyActivity.this).userId(((ChatApplicationBean) adapter.getItem(position-listSlideView.getHeaderViewsCount())).getFriend_id()).go();
 				
 				
 			}
