@@ -371,6 +371,7 @@ public class ConversationFragment extends TabFragment {
                 // On a user change or logout, all wrappers are dropped so the next account never
                 // sees the previous one's conversations.
                 conversationWrapperManager.clearAll();
+                conversationAdapter.notifyDataSetChanged();
                 return super.doInUI(event);
             }
         });
