@@ -141,6 +141,7 @@ public class FreedsNearbyFragment extends TabFragment {
         Ioc.get(LocationComp.class).registLocation(new LocationComp.LocationCallback() {
             @Override
             public void onLocation(Location location) {
+                if (mDialog != null && mDialog.isShowing()) mDialog.dismiss();
                 // The callback can arrive after the fragment is gone; a null context, null
                 // location or detached fragment leaves the current list untouched.
                 if (getContext() == null)return;
@@ -159,6 +160,7 @@ public class FreedsNearbyFragment extends TabFragment {
 
     @Override
     public void onDetach() {
+        if (mDialog != null && mDialog.isShowing()) mDialog.dismiss();
         super.onDetach();
     }
 
