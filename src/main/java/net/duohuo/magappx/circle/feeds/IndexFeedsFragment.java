@@ -90,26 +90,26 @@ public class IndexFeedsFragment extends TabFragment {
 
         SiteConfig siteConfig = Ioc.get(SiteConfig.class);
         if (style == 1) {
-            // A configured link overrides the built-in fragment; urlToFragment may return null for
-            // a bad link, which getItem would then hand to the pager.
-            fragments.add(TextUtils.isEmpty(siteConfig.feeds_focus_link) ? new FreedsFollowFragment() : UrlScheme.urlToFragment(siteConfig.feeds_focus_link));
-            fragments.add(TextUtils.isEmpty(siteConfig.feeds_recommend_link) ? new FreedsRecommendGroupFragment() : UrlScheme.urlToFragment(siteConfig.feeds_recommend_link));
-            fragments.add(TextUtils.isEmpty(siteConfig.feeds_near_link) ? new FreedsNearbyFragment() : UrlScheme.urlToFragment(siteConfig.feeds_near_link));
+            // A configured link overrides the built-in fragment; a link that urlToFragment cannot
+            // resolve falls back to the built-in fragment.
+            fragments.add(TextUtils.isEmpty(siteConfig.feeds_focus_link) ? new FreedsFollowFragment() : orDefault(UrlScheme.urlToFragment(siteConfig.feeds_focus_link), new FreedsFollowFragment()));
+            fragments.add(TextUtils.isEmpty(siteConfig.feeds_recommend_link) ? new FreedsRecommendGroupFragment() : orDefault(UrlScheme.urlToFragment(siteConfig.feeds_recommend_link), new FreedsRecommendGroupFragment()));
+            fragments.add(TextUtils.isEmpty(siteConfig.feeds_near_link) ? new FreedsNearbyFragment() : orDefault(UrlScheme.urlToFragment(siteConfig.feeds_near_link), new FreedsNearbyFragment()));
             list.add(siteConfig.getFeedsFocusTitle());
             list.add(siteConfig.getFeedsRecommendTitle());
             list.add(siteConfig.getFeedsNearTitle());
         } else if (style == 2) {
-            fragments.add(TextUtils.isEmpty(siteConfig.feeds_focus_link) ? new FreedsFollowFragment() : UrlScheme.urlToFragment(siteConfig.feeds_focus_link));
-            fragments.add(TextUtils.isEmpty(siteConfig.feeds_recommend_link) ? new FreedsRecommendGroupFragment() : UrlScheme.urlToFragment(siteConfig.feeds_recommend_link));
+            fragments.add(TextUtils.isEmpty(siteConfig.feeds_focus_link) ? new FreedsFollowFragment() : orDefault(UrlScheme.urlToFragment(siteConfig.feeds_focus_link), new FreedsFollowFragment()));
+            fragments.add(TextUtils.isEmpty(siteConfig.feeds_recommend_link) ? new FreedsRecommendGroupFragment() : orDefault(UrlScheme.urlToFragment(siteConfig.feeds_recommend_link), new FreedsRecommendGroupFragment()));
             list.add(siteConfig.getFeedsFocusTitle());
             list.add(siteConfig.getFeedsRecommendTitle());
         } else if (style == 3) {
-            fragments.add(TextUtils.isEmpty(siteConfig.feeds_recommend_link) ? new FreedsRecommendGroupFragment() : UrlScheme.urlToFragment(siteConfig.feeds_recommend_link));
-            fragments.add(TextUtils.isEmpty(siteConfig.feeds_near_link) ? new FreedsNearbyFragment() : UrlScheme.urlToFragment(siteConfig.feeds_near_link));
+            fragments.add(TextUtils.isEmpty(siteConfig.feeds_recommend_link) ? new FreedsRecommendGroupFragment() : orDefault(UrlScheme.urlToFragment(siteConfig.feeds_recommend_link), new FreedsRecommendGroupFragment()));
+            fragments.add(TextUtils.isEmpty(siteConfig.feeds_near_link) ? new FreedsNearbyFragment() : orDefault(UrlScheme.urlToFragment(siteConfig.feeds_near_link), new FreedsNearbyFragment()));
             list.add(siteConfig.getFeedsRecommendTitle());
             list.add(siteConfig.getFeedsNearTitle());
         }else if (style == 4){
-            fragments.add(TextUtils.isEmpty(siteConfig.feeds_recommend_link) ? new FreedsRecommendGroupFragment() : UrlScheme.urlToFragment(siteConfig.feeds_recommend_link));
+            fragments.add(TextUtils.isEmpty(siteConfig.feeds_recommend_link) ? new FreedsRecommendGroupFragment() : orDefault(UrlScheme.urlToFragment(siteConfig.feeds_recommend_link), new FreedsRecommendGroupFragment()));
             // Style 4 uses the home tab title since there is only one page.
             list.add(tabBean != null ? tabBean.getTitle() : "");
         }
@@ -207,6 +207,10 @@ public class IndexFeedsFragment extends TabFragment {
                     magListView.autoRefresh();
             }
         }
+    }
+
+    private static Fragment orDefault(Fragment linked, Fragment fallback) {
+        return linked != null ? linked : fallback;
     }
 
 }
