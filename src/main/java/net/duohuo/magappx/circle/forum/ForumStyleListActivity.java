@@ -651,13 +651,20 @@ public class ForumStyleListActivity extends MagBaseActivity {
                         request.post(new Task<Result>() {
                             @Override
                             public void onResult(Result result) {
-                                // The follow state is flipped without checking result.success().
-                                // The local flag can then drift from the server if the request
-                                // failed.
+                                if (!result.success()) {
+                                    return;
+                                }
+                                // The follow state is flipped only when the request succeeds.
                                 isJoin = !isJoin;
-                                // The new state is written back into circleJson so the info view
-                                // shows it after notifyChange.
-                                circleJson.put("isjoined", isJoin);
+                                notifyJoinState();
+                                // The new state is written back into circleJson for the sheet and
+                                // into circleInfomation, which the info view binds.
+                                if (circleJson != null) {
+                                    circleJson.put("isjoined", isJoin);
+                                }
+                                if (circleInfomation != null) {
+                                    circleInfomation.put("isjoined", isJoin);
+                                }
                                 if (circleBasicInfomationDataView != null) {
                                     circleBasicInfomationDataView.notifyChange();
                                 }
@@ -687,6 +694,15 @@ public class ForumStyleListActivity extends MagBaseActivity {
                     public void onResult(Result result) {
                         isJoin = !isJoin;
                         notifyJoinState();
+                        if (circleJson != null) {
+                            circleJson.put("isjoined", isJoin);
+                        }
+                        if (circleInfomation != null) {
+                            circleInfomation.put("isjoined", isJoin);
+                        }
+                        if (circleBasicInfomationDataView != null) {
+                            circleBasicInfomationDataView.notifyChange();
+                        }
                     }
                 });
             }
