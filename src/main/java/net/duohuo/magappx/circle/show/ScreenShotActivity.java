@@ -106,13 +106,13 @@ public class ScreenShotActivity extends MagBaseActivity {
         SiteConfig siteConfig =   Ioc.get(SiteConfig.class);
         String name =    SafeJsonUtil.getString(SafeJsonUtil.parseJSONObject(siteConfig.appInfo),"app_stu_name");
        // A QR code is built only when the site config has a non-empty app_stu_name. Otherwise the
-       // picture is made INVISIBLE, so it still takes up its space in the card.
+       // QR code is made INVISIBLE, so it still takes up its space in the card.
        if(!TextUtils.isEmpty(name)) {
            Bitmap qrBitmap = EncodingHandler.createQRImage(name, IUtil.dip2px(this, 80), null);
            qrcodeV.setImageBitmap(qrBitmap);
-           picV.setVisibility(View.VISIBLE);
+           qrcodeV.setVisibility(View.VISIBLE);
        }else{
-           picV.setVisibility(View.INVISIBLE);
+           qrcodeV.setVisibility(View.INVISIBLE);
 
        }
         initAdapter();
