@@ -304,8 +304,7 @@ TopicOptionCallBack , ShowDetailHeadDataView.ShowCommentBox {
                         if(showJson==null){
                             return;
                         }
-                        ReportComp reportComp=new ReportComp(getActivity(),showJson.getJSONObject("user").getString(
-                                "id"));
+                        ReportComp reportComp=new ReportComp(getActivity(),SafeJsonUtil.getString(showJson,"user.id"));
                         reportComp.reportWshare(id);
                     }
                 });
@@ -462,10 +461,16 @@ TopicOptionCallBack , ShowDetailHeadDataView.ShowCommentBox {
                 if (TextUtils.isEmpty(id)) {
                     return;
                 }
-                // Switching to another page of the collection swaps the content id for the comment
-                // list. The repost and applaud adapters keep the old id.
+                // Switching to another page of the collection swaps the content id for the comment,
+                // repost and applaud lists.
                 ShowDetailActivity.this.id = id;
                 adapter.param("content_id", id);
+                repostAdapter.param("content_id", id);
+                if (Ioc.get(SiteConfig.class).getFeedsRepeatOpen()) {
+                    repostAdapter.refresh();
+                }
+                applaudAdapter.param("content_id", id);
+                applaudAdapter.refresh();
                 adapter.refreshWithLoading();
                 listview.setSelection(0);
             }
@@ -736,7 +741,7 @@ TopicOptionCallBack , ShowDetailHeadDataView.ShowCommentBox {
      * 不透明背景，显示用户头像和昵称
      */
     private void setWidthBg() {
-        if (model != null) {
+        if (model != null && model.getUser() != null) {
             icons.setCircle(getResources().getColor(R.color.navigator_bg));
             icons.asCircle();
             if (icons.getVisibility() != View.VISIBLE) {
@@ -929,7 +934,7 @@ TopicOptionCallBack , ShowDetailHeadDataView.ShowCommentBox {
                     ShowGiftBean showGiftBean = new ShowGiftBean();
                     showGiftBean.setGift_record_link(SafeJsonUtil.getString(r.json(), "gift_record_link"));
                     showGiftBean.setIs_open_gift("1".equals(SafeJsonUtil.getString(r.json(), "gift.is_open_gift")));
-                    showGiftBean.setTo_user_id(model.getUser().getId()+"");
+                    showGiftBean.setTo_user_id(model.getUser() == null ? "" : model.getUser().getId()+"");
                     showGiftBean.setId(id);
                     showGiftBean.setGift(SafeJsonUtil.getJSONArray(SafeJsonUtil.getJSONObject(r.json() ,"gift"), "gift_info"));
                     model.setShowGiftBean(showGiftBean);
@@ -1102,7 +1107,7 @@ TopicOptionCallBack , ShowDetailHeadDataView.ShowCommentBox {
 
                     collect.setPic(model.getCollectPicUrl());
 
-                    collect.setUserId(showJson.getJSONObject("user").getString("id"));
+                    collect.setUserId(SafeJsonUtil.getString(showJson, "user.id"));
 
                     collect.setTitle(share.title);
 
