@@ -490,6 +490,9 @@ public class ShowListActivity extends MagBaseActivity{
                     @Override
                     public void onResult(final Result r) {
                         isJoin = !isJoin;
+                        if(circleJson!=null){
+                            circleJson.put("isjoined",isJoin);
+                        }
                     }
                 });
             }
@@ -618,7 +621,9 @@ public class ShowListActivity extends MagBaseActivity{
                                     @Override
                                     public void onResult(final Result r) {
                                         isJoin = !isJoin;
-                                        circleJson.put("isjoined",isJoin);
+                                        if(circleJson!=null){
+                                            circleJson.put("isjoined",isJoin);
+                                        }
                                         if(circleBasicInfomationDataView!=null){
                                             circleBasicInfomationDataView.notifyChange();
                                         }
