@@ -114,7 +114,11 @@ public class ShowNearByFragment extends TabFragment {
             public void onLocation(Location location) {
                 // The callback can arrive after the fragment has left its activity, so it returns
                 // without building the adapter.
-                if (getContext() == null || location == null) {
+                if (getContext() == null) {
+                    return;
+                }
+                if (location == null) {
+                    mDialog.dismiss();
                     return;
                 }
                 if (isDetached()) {
@@ -149,15 +153,15 @@ public class ShowNearByFragment extends TabFragment {
         dynamicAdapter.next();
         dynamicAdapter.set("isShowLine", "true");
         // The adapter's progress is hidden because mDialog already shows loading; that dialog is
-        // dismissed only after a successful first page.
+        // dismissed once the server has answered the first page.
         dynamicAdapter.hideProgress();
         listview.setAdapter(dynamicAdapter);
         dynamicAdapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
             @Override
             public void onLoadSuccess(Task task, int page) {
-                if (task.getResult().success() && page == 1) {
+                if (page == 1) {
                     mDialog.dismiss();
-                    if (isLocation) {
+                    if (task.getResult().success() && isLocation) {
                         task.getResult().json().getJSONArray("operate_config_info");
                     }
                 }
