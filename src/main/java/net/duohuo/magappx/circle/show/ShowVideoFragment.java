@@ -54,6 +54,9 @@ public class ShowVideoFragment extends TabFragment {
 			public List buildList(Result result, int page) {
 				if (result.success()) {
 					JSONArray list = result.json().getJSONArray("list");
+					if (list == null) {
+						list = new JSONArray();
+					}
 					JSONArray objects = new JSONArray();
 					// fill the half-empty last row with the first new item
 					if(page>1){
