@@ -62,10 +62,12 @@ public class CircleBottomSheetDialog extends BottomSheetDialog {
             net.get(new Task<Result>() {
                 @Override
                 public void onResult(Result result) {
-                    // This branch parses the data without checking result.success(), unlike the
-                    // circle branch.
-                    ThreadInfoModel threadInfoModel = JSON.parseObject(result.getData().toJSONString(), ThreadInfoModel.class);
-                    classifyClick(context,threadInfoModel.getGroups());
+                    // Like the circle branch, this branch parses the data only after
+                    // result.success().
+                    if(result.success()){
+                        ThreadInfoModel threadInfoModel = JSON.parseObject(result.getData().toJSONString(), ThreadInfoModel.class);
+                        classifyClick(context,threadInfoModel.getGroups());
+                    }
                 }
             });
         }
