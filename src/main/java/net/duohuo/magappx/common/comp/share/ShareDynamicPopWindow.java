@@ -693,7 +693,7 @@ public class ShareDynamicPopWindow extends AlertDialog implements UMShareListene
 
     /**
      * Posts the block request. The toast and the local blacklist entry, keyed by the current user
-     * id, are written whatever the result says, because res is not checked.
+     * id, are written only when the server reports success.
      */
     private void addBlack() {
         Net net = Net.url(API.User.addUserToBlack);
@@ -701,8 +701,10 @@ public class ShareDynamicPopWindow extends AlertDialog implements UMShareListene
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result res) {
-                Toast.makeText(mContext, "用户已加入黑名单", Toast.LENGTH_SHORT).show();
-                BlacklistHelper.saveBlacklistUser(Ioc.get(UserPreference.class).userId, shareConfig.getBlackId());
+                if (res.success()) {
+                    Toast.makeText(mContext, "用户已加入黑名单", Toast.LENGTH_SHORT).show();
+                    BlacklistHelper.saveBlacklistUser(Ioc.get(UserPreference.class).userId, shareConfig.getBlackId());
+                }
             }
         });
     }
