@@ -1050,9 +1050,9 @@ public class CommentDataView extends DataView<Comment> {
         // Unlike the name above, this reads the user without a null check. A comment without a
         // user throws here.
         replyItem.setCertDes(comment.getUser().getCertDes());
-        // The floor id is set from the content id rather than the comment id, so liking or
-        // replying to this local floor uses that value.
-        replyItem.setId(comment.getContentId());
+        // The floor id is set from the comment id, so liking or replying to this local floor
+        // targets the new comment.
+        replyItem.setId(comment.getId() + "");
         replyItem.setPubdateStr(comment.getCreateTimeStr());
         StringBuilder content = new StringBuilder(comment.getContent());
 
