@@ -155,9 +155,8 @@ public class FourPalacesDataView extends net.duohuo.core.dataview.DataView<FourP
                 List<FourPalacesBean.ItemsBean.PicsArrBean> arr =itemBean.getPics_arr();
                 FrescoImageView pic = (FrescoImageView) layout.getChildAt(0);
                 pic.setWidthAndHeight(picWidth, picHight);
-                // Each item needs at least one picture: get(0) is read before arr is checked for
-                // null or empty.
-                pic.loadView(API.fixUrl(itemBean.getPics_arr().get(0).getUrl()), R.color.image_def);
+                // An item without pictures shows the default image colour.
+                pic.loadView(arr != null && !arr.isEmpty() ? API.fixUrl(arr.get(0).getUrl()) : "", R.color.image_def);
                 TextView pic_number = (TextView) layout.getChildAt(1);
                 if (arr != null && arr.size() > 1) {
                     pic_number.setVisibility(View.VISIBLE);
