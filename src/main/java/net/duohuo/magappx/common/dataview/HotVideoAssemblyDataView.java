@@ -44,6 +44,8 @@ public class HotVideoAssemblyDataView extends DataView<HotVideoAssemblyBean> {
 
     private int width;
 
+    private int currentStyle;
+
     public HotVideoAssemblyDataView(Context context){
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.hot_video_assembly_view,null);
@@ -62,10 +64,12 @@ public class HotVideoAssemblyDataView extends DataView<HotVideoAssemblyBean> {
             getRootView().findViewById(R.id.layout).setVisibility(View.GONE);
             return;
         }
+        getRootView().findViewById(R.id.layout).setVisibility(View.VISIBLE);
         titleMoreDataView.setData(new TitleMoreItem(item.getTitle(),item.getMore_link(),item.getGuide_jump_des(),item.isMore_show(),item.isTitle_show(),false));
         if (item.getItems()==null || item.getItems().isEmpty()) return;
 
         final int style = item.style;
+        currentStyle = style;
         List<HotVideoAssemblyBean.ItemsBean> datas = item.getItems();
 
         if(style == 2){
@@ -125,11 +129,11 @@ public class HotVideoAssemblyDataView extends DataView<HotVideoAssemblyBean> {
                         layoutParams.width = width * 224 / 375;
                         layoutParams.height = layoutParams.width * 128 / 224;
 
-                        if(style == 2){
+                        if(currentStyle == 2){
                             // Style 2 fills the width minus 24 dp of margins at a 351:197 ratio.
                             layoutParams.width =IUtil.getDisplayWidth() -  IUtil.dip2px(context,24);
                             layoutParams.height = layoutParams.width * 197 / 351;
-                        }else if(style == 3){
+                        }else if(currentStyle == 3){
                             if(position == 0){
                                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                                 layoutParams.height = (IUtil.getDisplayWidth() - IUtil.dip2px(context,36)) * 197 / 351;
@@ -140,7 +144,7 @@ public class HotVideoAssemblyDataView extends DataView<HotVideoAssemblyBean> {
                                 // 351:197.
                                 layoutParams.height = ( (IUtil.getDisplayWidth() - IUtil.dip2px(context,36)) / 2 ) * 95 / 170;
                             }
-                        }else if(style == 4){
+                        }else if(currentStyle == 4){
                             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                             layoutParams.height = ( (IUtil.getDisplayWidth() - IUtil.dip2px(context,36)) / 2 ) * 95 / 170;
                         }
@@ -172,9 +176,9 @@ public class HotVideoAssemblyDataView extends DataView<HotVideoAssemblyBean> {
             };
             mRecyclerview.setAdapter(recyclerCommonAdapter);
         } else {
-            // On a rebind the full item list is set, without the 5 or 10 item cap that applies to
-            // the first bind.
-            recyclerCommonAdapter.setmDatas(item.getItems());
+            // On a rebind the list is set with the same 5 or 10 item cap that applies to the
+            // first bind.
+            recyclerCommonAdapter.setmDatas(datas);
             recyclerCommonAdapter.notifyDataSetChanged();
         }
         recyclerCommonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
