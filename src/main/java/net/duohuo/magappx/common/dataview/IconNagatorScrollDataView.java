@@ -89,6 +89,7 @@ public class IconNagatorScrollDataView extends DataView<Object> {
             getRootView().setVisibility(View.GONE);
             return;
         }
+        getRootView().setVisibility(View.VISIBLE);
 
 
         if(Boolean.parseBoolean(item.getTitleShow())) {
@@ -104,7 +105,7 @@ public class IconNagatorScrollDataView extends DataView<Object> {
         itemCount = item.getLineItemCount();
         // A line value of 3 means "as many rows as needed": ceil(size / perLine), e.g. 10 items at
         // 4 per row gives 3 rows.
-        if(itemLine == 3){
+        if(itemLine == 3 && itemCount > 0){
             int res = item.getItems().size()/itemCount + (item.getItems().size()%itemCount > 0 ? 1 : 0);
             itemLine = res;
         }
@@ -113,6 +114,7 @@ public class IconNagatorScrollDataView extends DataView<Object> {
 
         if(pageSize == 0){
             itemCount = 4;
+            itemLine = 2;
             pageSize = 8;
         }
 
@@ -129,36 +131,36 @@ public class IconNagatorScrollDataView extends DataView<Object> {
         }
         for (int i = 0; i < pageCount; i++) {
             GridView gridView;
-            // GridViews made on an earlier bind are reused as they are, keeping their first
+            // GridViews made on an earlier bind are reused and given the current
             // adapter and column count.
             if (i < gridViews.size()) {
                 gridView = (GridView) gridViews.get(i);
             } else {
                 gridView = (GridView)inflater.inflate(R.layout.gridview, mPager, false);
-                gridView.setPadding(0, 0, 0, 0);
-                if(itemLine == 1){
-                    gridView.setNumColumns(itemCount);
-                }else{
-                    gridView.setNumColumns(itemCount);
-                }
-                gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
-
-                // The last page holds the remainder: 10 items with pages of 8 gives 8 on page 0
-                // and 2 on page 1.
-                int pageItemSize = datas.size() > (i + 1) * pageSize ? pageSize : datas.size() - pageSize * i;
-
-                gridScrollAdapter = new GridScrollAdapter(context,datas,i,pageItemSize,pageSize);
-                gridView.setAdapter(gridScrollAdapter);
-
                 gridViews.add(gridView);
             }
+            gridView.setPadding(0, 0, 0, 0);
+            if(itemLine == 1){
+                gridView.setNumColumns(itemCount);
+            }else{
+                gridView.setNumColumns(itemCount);
+            }
+            gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
+
+            // The last page holds the remainder: 10 items with pages of 8 gives 8 on page 0
+            // and 2 on page 1.
+            int pageItemSize = datas.size() > (i + 1) * pageSize ? pageSize : datas.size() - pageSize * i;
+
+            gridScrollAdapter = new GridScrollAdapter(context,datas,i,pageItemSize,pageSize);
+            gridView.setAdapter(gridScrollAdapter);
         }
-        // Pages beyond the current count stay in gridViews and are still handed to the pager
-        // adapter below.
+        // Pages beyond the current count are dropped from gridViews before it is handed to the
+        // pager adapter below.
         for (int i = pageCount; i < gridViews.size(); i++) {
             View view = gridViews.get(i);
             mPager.removeView(view);
         }
+        gridViews.subList(pageCount, gridViews.size()).clear();
         // With more than one row the dots move up 5 dp toward the grid.
         if(itemLine > 1){
             LinearLayout.LayoutParams linearLayoutParams1 = (LinearLayout.LayoutParams) dotView.getLayoutParams();
