@@ -73,9 +73,9 @@ public class IconNavigatorDataView extends DataView<Object> {
         int itemCount = data.getLineItemCount();
         int line = data.getLine();
         // line 3 means as many rows as the items need
-        if (line == 3) {
+        if (line == 3 && data.getItems() != null && itemCount > 0) {
             // Rounds up to whole rows, e.g. 10 items at 4 per row gives 10/4 = 2 plus 1 for the
-            // remainder, so 3 rows. An item count of zero per row would throw here.
+            // remainder, so 3 rows.
             line = data.getItems().size() / itemCount + (data.getItems().size() % itemCount > 0 ? 1 : 0);
         }
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) gridView.getLayoutParams();
