@@ -52,9 +52,8 @@ public class IconTextDataView extends DataView<IconTextItem> {
 
     @OnClick(R.id.left_box)
     public void leftBoxClick(View view) {
-        // Items are only checked for null, not for size. A list holding one item makes the right
-        // box click go past its end.
-        if (isEmpty(getData())) {
+        // Items are checked for null and for size before the entry is read.
+        if (isEmpty(getData()) || getData().getItems().isEmpty()) {
             return;
         }
         IconTextItem.ItemsBean itemsBean = getData().getItems().get(0);
@@ -70,7 +69,7 @@ public class IconTextDataView extends DataView<IconTextItem> {
 
     @OnClick(R.id.right_box)
     public void rightBoxClick(View view) {
-        if (isEmpty(getData())) {
+        if (isEmpty(getData()) || getData().getItems().size() < 2) {
             return;
         }
         IconTextItem.ItemsBean itemsBean = getData().getItems().get(1);
