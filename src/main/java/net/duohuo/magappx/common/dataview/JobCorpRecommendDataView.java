@@ -36,6 +36,8 @@ public class JobCorpRecommendDataView extends DataView<JobCorpRecommend> {
 
     private RecyclerCommonAdapter recyclerCommonAdapter;
 
+    private static final JobCorpRecommend.ItemsBean MORE_ITEM = new JobCorpRecommend.ItemsBean();
+
     private TitleMoreDataView titleMoreDataView;
 
 
@@ -62,10 +64,10 @@ public class JobCorpRecommendDataView extends DataView<JobCorpRecommend> {
             return;
         }
         // an empty trailing item stands for the "more" entry
-        if (data.more_link_open == 1) {
-            // This adds to the model's own list, so binding the same object again adds one more
-            // blank item each time.
-            data.items.add(new JobCorpRecommend.ItemsBean());
+        if (data.more_link_open == 1 && data.items.get(data.items.size() - 1) != MORE_ITEM) {
+            // This adds to the model's own list, once only, so binding the same object again
+            // keeps a single blank item.
+            data.items.add(MORE_ITEM);
         }
         if (recyclerCommonAdapter == null) {
             // The adapter is created on the first bind only. Later binds swap in the new list and
