@@ -165,6 +165,7 @@ public class JobIdentityDataView extends DataView<JobIdentity> {
         if (UserApi.checkLogin()) {
             // If the role has not loaded yet, for example when the request failed, getRole() may
             // be null when these link handlers run.
+            if (getData().getRole() == null) return;
             UrlScheme.toUrl(getContext(), getData().getRole().getResume_edit_link());
         } else {
             UserApi.afterLogin((Activity) getContext(), null);
@@ -190,6 +191,7 @@ public class JobIdentityDataView extends DataView<JobIdentity> {
     @OnClick(R.id.interview_notice_link)
     public void interview_notice_link() {
         if (UserApi.checkLogin()) {
+            if (getData().getRole() == null) return;
             UrlScheme.toUrl(getContext(), getData().getRole().getInterview_notice_link());
         } else {
             UserApi.afterLogin((Activity) getContext(), null);
@@ -200,6 +202,7 @@ public class JobIdentityDataView extends DataView<JobIdentity> {
     @OnClick(R.id.delivery_record_link)
     public void delivery_record_link() {
         if (UserApi.checkLogin()) {
+            if (getData().getRole() == null) return;
             UrlScheme.toUrl(getContext(), getData().getRole().getDelivery_record_link());
         } else {
             UserApi.afterLogin((Activity) getContext(), null);
@@ -209,6 +212,7 @@ public class JobIdentityDataView extends DataView<JobIdentity> {
     @OnClick(R.id.collection_link)
     public void collection_link() {
         if (UserApi.checkLogin()) {
+            if (getData().getRole() == null) return;
             UrlScheme.toUrl(getContext(), getData().getRole().getCollection_link());
         } else {
             UserApi.afterLogin((Activity) getContext(), null);
@@ -218,6 +222,7 @@ public class JobIdentityDataView extends DataView<JobIdentity> {
     @OnClick(R.id.seen_me_link)
     public void seen_me_link() {
         if (UserApi.checkLogin()) {
+            if (getData().getRole() == null) return;
             UrlScheme.toUrl(getContext(), getData().getRole().getSeen_me_link());
         } else {
             UserApi.afterLogin((Activity) getContext(), null);
@@ -227,6 +232,7 @@ public class JobIdentityDataView extends DataView<JobIdentity> {
     @OnClick(R.id.position_manage_link)
     public void position_manage_link() {
         if (UserApi.checkLogin()) {
+            if (getData().getRole() == null) return;
             UrlScheme.toUrl(getContext(), getData().getRole().getPosition_manage_link());
         } else {
             UserApi.afterLogin((Activity) getContext(), null);
@@ -236,6 +242,7 @@ public class JobIdentityDataView extends DataView<JobIdentity> {
     @OnClick(R.id.sms_manage_link)
     public void sms_manage_link() {
         if (UserApi.checkLogin()) {
+            if (getData().getRole() == null) return;
             UrlScheme.toUrl(getContext(), getData().getRole().getSms_manage_link());
         } else {
             UserApi.afterLogin((Activity) getContext(), null);
@@ -245,6 +252,7 @@ public class JobIdentityDataView extends DataView<JobIdentity> {
     @OnClick(R.id.resume_manage_link)
     public void resume_manage_link() {
         if (UserApi.checkLogin()) {
+            if (getData().getRole() == null) return;
             UrlScheme.toUrl(getContext(), getData().getRole().getResume_manage_link());
         } else {
             UserApi.afterLogin((Activity) getContext(), null);
@@ -254,6 +262,7 @@ public class JobIdentityDataView extends DataView<JobIdentity> {
     @OnClick(R.id.score_manage_link)
     public void score_manage_link() {
         if (UserApi.checkLogin()) {
+            if (getData().getRole() == null) return;
             UrlScheme.toUrl(getContext(), getData().getRole().getScore_manage_link());
         } else {
             UserApi.afterLogin((Activity) getContext(), null);
@@ -263,6 +272,7 @@ public class JobIdentityDataView extends DataView<JobIdentity> {
     @OnClick(R.id.resume_num_manage_link)
     public void resume_num_manage_link() {
         if (UserApi.checkLogin()) {
+            if (getData().getRole() == null) return;
             UrlScheme.toUrl(getContext(), getData().getRole().getResume_num_manage_link());
         } else {
             UserApi.afterLogin((Activity) getContext(), null);
