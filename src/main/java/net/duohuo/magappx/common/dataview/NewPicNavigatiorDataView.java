@@ -104,6 +104,7 @@ public class NewPicNavigatiorDataView extends DataView<NewPicNavigatorModel> {
             getRootView().setVisibility(View.GONE);
             return;
         }
+        getRootView().setVisibility(View.VISIBLE);
 
         int pictureSize 				= 0;//图片的尺寸
         // Scroll mode sizes pictures so single_pic_num of them fit on screen, with one gap per
@@ -116,11 +117,12 @@ public class NewPicNavigatiorDataView extends DataView<NewPicNavigatorModel> {
             pictureSize = (IUtil.getDisplayWidth() - IUtil.dip2px(getContext(), (model.getItems().size() - 1)*model.getAround_padding() + 24))/model.getItems().size();
             padding = IUtil.dip2px(getContext(), 12);
         }
+        containerV.removeAllViews();
         for (int i=0; i< model.getItems().size(); i++){
             NewPicNavigatorModel.ItemsBean itemsBean = model.getItems().get(i);
             LinearLayout child = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.dataview_new_pic_navigatior_item, null);
-            // Children are appended without clearing the container, so each bind adds another set
-            // of pictures.
+            // Children are appended to the container, which is cleared before the loop so each
+            // bind shows only the current set of pictures.
             containerV.addView(child);
             FrescoImageView view = child.findViewById(R.id.pic);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
