@@ -70,6 +70,7 @@ public class PicAdDataView extends DataView<PicAdItem> {
         boolean thumb = visible && item.getPicArr()!=null && item.getPicArr().size()>0;
         picAdLayoutV.setVisibility(visible && thumb?View.VISIBLE:View.GONE);
         if (visible && thumb) {
+            getRootView().setVisibility(View.VISIBLE);
             mainTitleV.setVisibility(TextUtils.isEmpty(item.getTitle())?View.GONE:View.VISIBLE);
             if (!TextUtils.isEmpty(item.getTitle())) {
                 mainTitleV.setText(item.getTitle());
