@@ -92,10 +92,13 @@ public class RecommendSubjectDataView extends DataView<RecommendSubjectItem> {
             if (!TextUtils.isEmpty(data.getGuide_jump_des())) {
                 more_text.setText(data.getGuide_jump_des());
             }
-            // With one item the second box is hidden. It is never made visible again here, so a
-            // reused view keeps it hidden.
+            // With one item the second box is hidden. Otherwise both boxes are made visible, so a
+            // reused view shows them again.
+            boxVs[0].setVisibility(View.VISIBLE);
             if (data.getItems().size() == 1) {
                 boxVs[1].setVisibility(View.GONE);
+            } else {
+                boxVs[1].setVisibility(View.VISIBLE);
             }
             // Only the first two items are bound, because the box, picture and text arrays each
             // hold two views.
