@@ -101,6 +101,9 @@ public class RecommendTopicDataView extends DataView<RecommendTopicItem> {
                 }
             });
 
+        } else if (recyclerCommonAdapter != null) {
+            recyclerCommonAdapter.setmDatas(data.getItems());
+            recyclerCommonAdapter.notifyDataSetChanged();
         }
     }
 
