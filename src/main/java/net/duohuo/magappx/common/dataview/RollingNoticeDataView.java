@@ -104,10 +104,11 @@ public class RollingNoticeDataView extends DataView<RollingNoticeItem> implement
 
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
         public void onResume(){
-            // Flipping resumes only when a fetched list with at least two notices exists; a single
-            // page has nothing to flip to.
+            // Flipping resumes only when the current list (the item's own or the fetched one) has
+            // at least two notices; a single page has nothing to flip to.
             if(getData() != null){
-                if(noticeItems != null && noticeItems.size() > 1){
+                List<NoticeItem> items = getData().getSource() <= 0 ? getData().getItems() : noticeItems;
+                if(items != null && items.size() > 1){
                     adline.startFlipping();
                 }
             }
@@ -134,6 +135,7 @@ public class RollingNoticeDataView extends DataView<RollingNoticeItem> implement
         // fetched state is untouched.
         if (rollItem.getSource()<=0){
             if (rollItem.getItems()!=null && rollItem.getItems().size()>0){
+                getRootView().findViewById(R.id.card_box).setVisibility(View.VISIBLE);
                 // Count 2 puts two notices on each page and needs at least two items; otherwise it
                 // falls back to one per page.
                 if (rollItem.getCount() ==1){
