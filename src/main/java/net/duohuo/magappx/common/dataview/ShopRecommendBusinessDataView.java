@@ -54,6 +54,7 @@ public class ShopRecommendBusinessDataView  extends DataView<ShopRecommendBusine
             getRootView().findViewById(R.id.layout).setVisibility(View.GONE);
             return;
         }
+        getRootView().findViewById(R.id.layout).setVisibility(View.VISIBLE);
         titleMoreDataView.setData(new TitleMoreItem(item.getTitle(),item.getMore_link(),item.getGuide_jump_des(),item.isMore_show(),item.isTitle_show(),false));
 
         // An empty list keeps the previous adapter contents on screen.
