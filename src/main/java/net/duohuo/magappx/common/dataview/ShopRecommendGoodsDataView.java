@@ -55,6 +55,7 @@ public class ShopRecommendGoodsDataView  extends DataView<ShopRecommendGoods> {
             getRootView().findViewById(R.id.layout).setVisibility(View.GONE);
             return;
         }
+        getRootView().findViewById(R.id.layout).setVisibility(View.VISIBLE);
         titleMoreDataView.setData(new TitleMoreItem(item.getTitle(),item.getMore_link(),item.getGuide_jump_des(),item.isMore_show(),item.isTitle_show(),false));
         // With no items the earlier adapter and its data stay as they were.
         if (item.getItems()==null || item.getItems().isEmpty()){
