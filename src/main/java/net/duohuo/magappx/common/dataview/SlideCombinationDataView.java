@@ -503,7 +503,13 @@ public class SlideCombinationDataView extends DataView<SlideCombinationBean> {
         normalDot.bindPgeView(viewPager, picItems.size());
     }
 
+    private boolean listenerAdded;
+
     private void addListener() {
+        if (listenerAdded) {
+            return;
+        }
+        listenerAdded = true;
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             private ArgbEvaluator evaluator = new ArgbEvaluator();
 
@@ -661,6 +667,7 @@ public class SlideCombinationDataView extends DataView<SlideCombinationBean> {
         public void onDestory() {
             removeAllMsg();
             adline.stopFlipping();
+            aliPlayer.release();
         }
     }
 
@@ -733,13 +740,16 @@ public class SlideCombinationDataView extends DataView<SlideCombinationBean> {
      */
     @OnClick(R.id.weatherlayout)
     public void onClick() {
+        if (picItems == null || picItems.size() == 0) {
+            return;
+        }
         SlideCombinationBean.Item item = picItems.get(getRealPosition(viewPager.getCurrentItem()));
         if (item.getUploadType().intValue() == 1 || item.getUploadType().intValue() == 5 || item.getUploadType().intValue() == 6) {
             //跳转链接
             UrlScheme.toUrl(getContext(), item.getLink());
         } else if (item.getUploadType().intValue() == 3 || item.getUploadType().intValue() == 4) {
             UrlScheme.toUrl(getContext(), item.getVideoUrl());
-        } else if (item.getVideo_arr().size() > 0 && item.getPicArr().size() > 0) {
+        } else if (item.getVideo_arr() != null && item.getVideo_arr().size() > 0 && item.getPicArr().size() > 0) {
             Intent intent = new Intent(getContext(), FullScreenVideoActivity.class);
             intent.putExtra("videourl", item.getVideo_arr().get(0));
             intent.putExtra("picurl", item.getPicArr().get(0).getUrl());
