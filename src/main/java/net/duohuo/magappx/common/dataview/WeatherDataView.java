@@ -108,6 +108,7 @@ public class WeatherDataView extends DataView<Object> {
             return;
         }
 
+        weatherlayoutV.setVisibility(View.VISIBLE);
         moreV.setVisibility(SafeJsonUtil.getBoolean(weatherItem.more_show)?View.VISIBLE:View.GONE);
 
         // An image link takes the place of the text label; the label is cleared so the two never
