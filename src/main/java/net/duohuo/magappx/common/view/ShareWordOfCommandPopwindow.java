@@ -44,7 +44,7 @@ public class ShareWordOfCommandPopwindow {
                     return;
                 }
                 final String word = SafeJsonUtil.getString(result.getData(), "code_word");
-                if (TextUtils.isEmpty(word)) {
+                if (TextUtils.isEmpty(word) || parent.isFinishing()) {
                     return;
                 }
                 new AlertDialog.Builder(parent)
