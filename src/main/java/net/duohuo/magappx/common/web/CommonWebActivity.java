@@ -336,6 +336,8 @@ public class CommonWebActivity extends BaseWebActivity {
 
                         @Override
                         public void onFail() {
+                            getNavigator().hideProgressBarV();
+                            getNavigator().showAction();
                             // The broadcast icon is restored only if the failure happens on the
                             // first voice part. A failure on a later part leaves the icon as it
                             // is.
