@@ -1144,7 +1144,7 @@ public class WebObj {
                     SiteConfig siteConfig = Ioc.get(SiteConfig.class);
                     urlType = 0;
                     if (UrlUtils.isHostIP(url) || UrlUtils.isWhiteDomain(siteConfig.domainWhite, UrlUtils.getHost(url)) || MallHelper.isMallSafeUrl(url)
-                    || url.contains("paycontent.sapp.vendorcloud.example")) {//是白名单视为信任
+                    || "paycontent.sapp.vendorcloud.example".equals(UrlUtils.getHost(url))) {//是白名单视为信任
                         urlType = 1;
                     } else if (UrlUtils.isWhiteDomain(siteConfig.domainCooperation, UrlUtils.getHost(url))) {//合作网站，
                         urlType = 2;
@@ -1590,6 +1590,9 @@ public class WebObj {
         }
         if (configJo != null) {
             JSONObject sharejo = configJo.getJSONObject("shareData");
+            if (sharejo == null) {
+                return null;
+            }
             share = JSON.parseObject(sharejo.toJSONString(), Share.class);
             share.id = SafeJsonUtil.getString(getConfigJo(), "contentId");
             if (configJo.containsKey("post_share")) {
@@ -2013,7 +2016,20 @@ public class WebObj {
                 PackageManager packageManager = activity.getPackageManager();
                 Intent intent = packageManager.getLaunchIntentForPackage(SafeJsonUtil.getString(config, "package"));
 
+                String url = UrlUtils.getBaseUrl(webObjCapable.getWebView().getUrl());
+                SiteConfig siteConfig = Ioc.get(SiteConfig.class);
+                urlType = 0;
+                if (UrlUtils.isHostIP(url) || (siteConfig.domainWhite != null && siteConfig.domainWhite.contains(url))) {//是白名单视为信任
+                    urlType = 1;
+                } else if (siteConfig.domainCooperation != null && siteConfig.domainCooperation.contains(url)) {//合作网站，
+                    urlType = 2;
+                }
+
                 if (!TextUtils.isEmpty(type)) {///有指定
+                    if (urlType == 0) {
+                        Ioc.get(IDialog.class).showToastLong(activity, "该网页未受信任，请联系站长处理！");
+                        return;
+                    }
                     if ("1".equals(type)) {//app优先
                         if (intent != null) {
                             activity.startActivity(intent);
@@ -2039,15 +2055,6 @@ public class WebObj {
                         }
                     }
                     return;
-                }
-
-                String url = UrlUtils.getBaseUrl(webObjCapable.getWebView().getUrl());
-                SiteConfig siteConfig = Ioc.get(SiteConfig.class);
-                urlType = 0;
-                if (UrlUtils.isHostIP(url) || (siteConfig.domainWhite != null && siteConfig.domainWhite.contains(url))) {//是白名单视为信任
-                    urlType = 1;
-                } else if (siteConfig.domainCooperation != null && siteConfig.domainCooperation.contains(url)) {//合作网站，
-                    urlType = 2;
                 }
 
                 if (urlType > 0) {
