@@ -222,9 +222,13 @@ public class ChannelIndexListFragment extends TabFragment implements SlideCombin
                                 @Override
                                 public void onLoadSuccess(Task task, int direction) {
                                     // Only a direction-1 load ends the indicator, so a load in the
-                                    // other direction does not close the refresh. This callback,
-                                    // unlike the list one, does not guard against a null result.
+                                    // other direction does not close the refresh. A null result
+                                    // ends it as a failed refresh.
                                     if (direction == 1) {
+                                        if (task.getResult() == null) {
+                                            stickyNavLayout.onTopBack(true, "\u5237\u65b0\u5931\u8d25");
+                                            return;
+                                        }
                                         stickyNavLayout.onTopBack(true, task.getResult().success() ? "\u5237\u65b0\u5b8c\u6210" : task.getResult().msg());
                                     }
                                 }
