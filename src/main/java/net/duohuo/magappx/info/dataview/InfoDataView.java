@@ -243,9 +243,8 @@ public class InfoDataView extends DataView<InfoItem> {
                 certDivider.setVisibility(View.GONE);
                 certDesV.setVisibility(View.GONE);
             }
-            // This dereferences getUser() with no null check, even though the lines around it test
-            // for null.
-            userHeadV.loadView(data.getUser().getHead(), R.drawable.default_avatar, true);
+            // Without a user the avatar falls back to the default image.
+            userHeadV.loadView(data.getUser() != null ? data.getUser().getHead() : "", R.drawable.default_avatar, true);
             if (data.getUser() != null) {
                 if (TextUtils.isEmpty(data.getUser().getCertPicUrl())) {
                     headTag.setVisibility(View.GONE);
@@ -256,7 +255,9 @@ public class InfoDataView extends DataView<InfoItem> {
             } else {
                 headTag.setVisibility(View.GONE);
             }
-            data.getUser().setName(data.getUser().getName());
+            if (data.getUser() != null) {
+                data.getUser().setName(data.getUser().getName());
+            }
             userNameDataView.setData(data.getUser());
             publishTimeV.setText(data.getPublishTime());
             assembleScrollDataView.getRootView().setVisibility(View.VISIBLE);
@@ -269,6 +270,9 @@ public class InfoDataView extends DataView<InfoItem> {
         } else {
             assembleScrollDataView.getRootView().setVisibility(View.GONE);
             info_pubisher_layout.setVisibility(View.GONE);
+            getRootView().findViewById(R.id.linearlayout).setVisibility(View.VISIBLE);
+            getRootView().findViewById(R.id.bottom2).setVisibility(View.VISIBLE);
+            getRootView().findViewById(R.id.bottom3).setVisibility(View.VISIBLE);
         }
         // hasPic is true only when the list is non-null and has at least one entry. Every get(0)
         // below relies on it.
