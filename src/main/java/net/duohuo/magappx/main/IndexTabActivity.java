@@ -199,6 +199,8 @@ public class IndexTabActivity extends MagBaseActivity {
 
     private TabView msgTab;
 
+    private MsgCountSubcriber msgTabSubcriber;
+
     private TabView videoTab;
     NotifyReceiver notifyReceiver;
 
@@ -384,19 +386,23 @@ public class IndexTabActivity extends MagBaseActivity {
                         msgTab.needLogin = false;
                         msgTab.setUnReadCount(0);
                         tabGroup.setMsgTab(msgTab);
-                        addMsgCountSubcriber(new MsgCountSubcriber() {
+                        addMsgCountSubcriber(msgTabSubcriber = new MsgCountSubcriber() {
                             @Override
                             public void notify(int count, boolean hasLetter) {
                                 if (count == 0) {
                                     msgTab.setMsgCountSize(6);
                                     msgTab.setUnReadCount(0);
                                     msgTab.setNewMsgIcon(!hasLetter);
+                                    NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+                                    if (manager != null) {
+                                        manager.cancel(32154);
+                                    }
                                 } else {
                                     msgTab.setMsgCountSize(8);
                                     msgTab.setUnReadCount(count);
                                     msgTab.setNewMsgIcon(true);
+                                    sendIconNumNotification(count);
                                 }
-                                sendIconNumNotification(count);
                             }
                         });
                         break;
@@ -1218,6 +1224,7 @@ public class IndexTabActivity extends MagBaseActivity {
         bus.unregisterListener("chat_msg_come", getClass().getSimpleName());
         bus.unregisterListener("FullScreen", getClass().getSimpleName());
         bus.unregisterListener("unFullScreen", getClass().getSimpleName());
+        msgCountSubcribers.remove(msgTabSubcriber);
         super.onDestroy();
         //根据远程配置是否有效切换导航配置
         if(TabConfig.isRemoteConfig()){
@@ -1247,7 +1254,7 @@ public class IndexTabActivity extends MagBaseActivity {
     long lastbacktime = 0;
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if(isInterceptBack){
+        if(isInterceptBack && keyCode == KeyEvent.KEYCODE_BACK){
             Ioc.get(EventBus.class).fireEvent("isInterceptBack");
             return true;
         }
