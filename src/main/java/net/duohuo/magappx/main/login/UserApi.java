@@ -370,7 +370,7 @@ public class UserApi {
                 if (user_not_exits.equals(resultCode)) {
 
                     if ("mail".equals(Ioc.get(SiteConfig.class).registerTypeConfig)) {
-                        UrlSchemeProxy.email(context).type("qq_register ").openid(openid).accessToken(accessToken).name(name).headUrl(heardUrl).accountType(accountType).go();
+                        UrlSchemeProxy.email(context).type("qq_register").openid(openid).accessToken(accessToken).name(name).headUrl(heardUrl).accountType(accountType).go();
                     } else if (Ioc.get(SiteConfig.class).tprvp == -1) {
                         Intent intent = new Intent(context, RegisterActivity.class);
                         intent.putExtra("type", "qq_register");
