@@ -130,8 +130,8 @@ public class UserCollectDataView extends DataView<UserCollectItem>{
                 }
             }
         });
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // Returning true consumes the long press.
+        return true;
     }
 
 }
