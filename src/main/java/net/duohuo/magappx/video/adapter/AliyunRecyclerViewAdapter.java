@@ -208,6 +208,7 @@ public abstract  class AliyunRecyclerViewAdapter<T,VH extends AliyunRecyclerView
         public int statusHeight;
         MagListView commentListView;
         View loadingView;
+        ObjectAnimator loadingAnimator;
         String videoPath;
         String coverPath;
 
@@ -746,7 +747,7 @@ public abstract  class AliyunRecyclerViewAdapter<T,VH extends AliyunRecyclerView
                     // height-bound only when this comparison picks the taller case; otherwise it
                     // is width-bound.
                     aliyunListPlayerView.setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FIT);
-                    if (imageHeight / imageWidth > windowHeight / windowWidth && imageHeight > imageWidth) {
+                    if ((float) imageHeight / imageWidth > (float) windowHeight / windowWidth && imageHeight > imageWidth) {
                         ViewGroup.LayoutParams layoutParams = coverImage.getLayoutParams();
                         layoutParams.height = windowHeight;
                         layoutParams.width = layoutParams.height * imageWidth / imageHeight;
@@ -897,9 +898,13 @@ public abstract  class AliyunRecyclerViewAdapter<T,VH extends AliyunRecyclerView
             }
 
             loadingView.setVisibility(View.VISIBLE);
-            // Starts a new infinite scale animation on every bind, and this method keeps no
-            // reference to it for stopping.
+            // Starts a new infinite scale animation on every bind, after cancelling the one
+            // started by the previous bind.
+            if (loadingAnimator != null) {
+                loadingAnimator.cancel();
+            }
             ObjectAnimator fadeOut = ObjectAnimator.ofFloat(loadingView, "scaleX",0.5f,1.0f);
+            loadingAnimator = fadeOut;
             fadeOut.setDuration(500);
             fadeOut.setRepeatCount(ValueAnimator.INFINITE);
             fadeOut.start();
@@ -1216,6 +1221,7 @@ public abstract  class AliyunRecyclerViewAdapter<T,VH extends AliyunRecyclerView
         public int statusHeight;
         MagListView commentListView;
         View loadingView;
+        ObjectAnimator loadingAnimator;
         TextView tvShare;
         String videoPath;
         String coverPath;
@@ -1479,9 +1485,9 @@ public abstract  class AliyunRecyclerViewAdapter<T,VH extends AliyunRecyclerView
                 public void onClick(View v) {
                     final int position = (Integer) holderRootView.getTag();
                     ColumnVideoListItem videoListBeanItem = (ColumnVideoListItem) mVideoListBeanItems.get(position);
-                    // Builds an album link on the app's own scheme. The title is appended after a
-                    // second "?" and is not encoded.
-                    String linkUrl = UrlScheme.appcode + "://videoAlbum?albumId="+videoListBeanItem.getAlbum_id()+"?title="+videoListBeanItem.getAlbum_title();
+                    // Builds an album link on the app's own scheme. The title is appended as a
+                    // second parameter and is not encoded.
+                    String linkUrl = UrlScheme.appcode + "://videoAlbum?albumId="+videoListBeanItem.getAlbum_id()+"&title="+videoListBeanItem.getAlbum_title();
                     UrlScheme.toUrl(holderRootView.getContext(),linkUrl);
                 }
             });
@@ -1561,7 +1567,7 @@ public abstract  class AliyunRecyclerViewAdapter<T,VH extends AliyunRecyclerView
                 }
             } else {
                 aliyunListPlayerView.setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FIT);
-                if (imageHeight / imageWidth > windowHeight / windowWidth && imageHeight > imageWidth) {
+                if ((float) imageHeight / imageWidth > (float) windowHeight / windowWidth && imageHeight > imageWidth) {
                     ViewGroup.LayoutParams layoutParams = coverImage.getLayoutParams();
                     layoutParams.height = windowHeight;
                     layoutParams.width = layoutParams.height * imageWidth / imageHeight;
@@ -1604,7 +1610,11 @@ public abstract  class AliyunRecyclerViewAdapter<T,VH extends AliyunRecyclerView
             circleNameBottomV.setVisibility(TextUtils.isEmpty(videoListBean.getAlbum_title())?View.GONE:View.VISIBLE);
             ivShare.setImageResource(R.drawable.video_icon_share);
             loadingView.setVisibility(View.VISIBLE);
+            if (loadingAnimator != null) {
+                loadingAnimator.cancel();
+            }
             ObjectAnimator fadeOut = ObjectAnimator.ofFloat(loadingView, "scaleX",0.5f,1.0f);
+            loadingAnimator = fadeOut;
             fadeOut.setDuration(500);
             fadeOut.setRepeatCount(ValueAnimator.INFINITE);
             fadeOut.start();
