@@ -59,6 +59,7 @@ public class HotSmallVideoDataView extends DataView<HotSmallVideoBean> {
             getRootView().findViewById(R.id.layout).setVisibility(View.GONE);
             return;
         }
+        getRootView().findViewById(R.id.layout).setVisibility(View.VISIBLE);
 
         // The title bar is set before the empty-items check, so an empty list still shows its
         // header.
