@@ -56,6 +56,7 @@ public class MixNavigationDataView extends DataView<MixNavigationItem> {
             getRootView().setVisibility(View.GONE);
             return;
         }
+        getRootView().setVisibility(View.VISIBLE);
         // Items past the fourth are ignored because only four slots are bound.
         int len = item.getItems().size() > 4? 4: item.getItems().size();
         // Hide all slots first so a rebind with fewer items leaves no stale entries visible.
