@@ -90,6 +90,7 @@ public class UserMemberDataView extends DataView<UserMemberItem> {
             getRootView().findViewById(com.haodanku.sdk.R.id.layout).setVisibility(View.GONE);
             return;
         }
+        getRootView().findViewById(com.haodanku.sdk.R.id.layout).setVisibility(View.VISIBLE);
 
         titleMoreDataView.setData(new TitleMoreItem(userMemberItem.getTitle(), userMemberItem.getMore_link(),
                 userMemberItem.getGuide_jump_des(), userMemberItem.isMore_show(), userMemberItem.isTitle_show(), false));
