@@ -87,6 +87,7 @@ public class MainActivityJobsTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
         turn(Configuration.ORIENTATION_LANDSCAPE);
         assertTrue(fullScreen());
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         assertEquals(View.GONE, activity.findViewById(R.id.blank_for_statue).getVisibility());
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, box.getLayoutParams().height);
 

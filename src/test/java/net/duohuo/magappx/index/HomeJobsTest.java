@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -211,5 +212,22 @@ public class HomeJobsTest {
         member.findViewById(R.id.layout_box).performClick();
         assertEquals("101", shadowOf(activity).getNextStartedActivity().getStringExtra("user_id"));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void modulesWithFewOrNoItemsStillShowAndTakeTaps() throws Exception {
+        IndexTabActivity activity = home(new String[][]{
+                {"icon_component", "\"line\":3,\"lineItemCount\":0,\"items\":[{\"title\":\"Taxi\"},{\"title\":\"Bus\"}]"},
+                {"icon_and_text_component", "\"show\":true,\"items\":[{\"title\":\"Tickets\",\"link\":%s}]"},
+                {"slide_combination", "\"sw\":2,\"sh\":1,\"picItems\":[]"},
+                {"content_template", "\"items\":[{\"title\":\"Lake walk\",\"link\":%s}]"}});
+        assertTrue(AppStart.texts(row(activity, 0)).contains("Bus|"));
+        assertTrue(AppStart.texts(row(activity, 3)).contains("Lake walk|"));
+        shadowOf(activity).clearNextStartedActivities();
+        row(activity, 1).findViewById(R.id.right_box).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(activity, 2).findViewById(R.id.viewpagelayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -81,4 +81,15 @@ public class CommentDataViewJobsTest {
         assertEquals("11", server.lastRequest("/comment/applaud").param("comment_id"));
         assertEquals("5", server.lastRequest("/comment/applaud").param("content_id"));
     }
+
+    @Test
+    public void aNewReplyShownAsAFloorIsLikedByItsOwnId() throws Exception {
+        server.answer("/comment/applaud", "{\"success\":true}");
+        row.disposeComment(JSON.parseObject("{\"id\":13,\"content_id\":\"5\",\"content\":\"me too\",\"to_user_id\":\"2\",\"user\":{\"id\":7,\"name\":\"Cy\"}}", Comment.class));
+        ViewGroup floor = (ViewGroup) ((ViewGroup) row.getRootView().findViewById(R.id.reply_lzl_box)).getChildAt(1);
+        assertEquals("Cy", text(floor, R.id.user_name));
+        floor.findViewById(R.id.lzl_applauds_icon).performClick();
+        NetTest.await(() -> server.lastRequest("/comment/applaud") != null);
+        assertEquals("13", server.lastRequest("/comment/applaud").param("comment_id"));
+    }
 }

@@ -10,6 +10,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.main.user.model.MagUser;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.stub.server.StubServer;
@@ -213,5 +214,22 @@ public class UserApiJobsTest {
         assertEquals("13900000000", request.param("phone"));
         assertEquals("1234", request.param("code"));
         assertEquals("tk7", stored().token);
+    }
+
+    @Test
+    public void anUnknownQqUserOnAMailSiteIsSentToTheMailSignUp() throws Exception {
+        server.answer("/mag/user/v1/user/qqLogin", "{\"success\":false,\"code\":\"1006\"}");
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        Ioc.get(SiteConfig.class).registerTypeConfig = "mail";
+        try {
+            new UserApi(login).qqLogin("o1", "at1", null, null, null, "qq", "Ann", null, marks(new boolean[1], new boolean[1]));
+            NetTest.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        } finally {
+            Ioc.get(SiteConfig.class).registerTypeConfig = "phone";
+        }
+        Intent mail = shadowOf(login).getNextStartedActivity();
+        assertEquals(EmailActivity.class.getName(), mail.getComponent().getClassName());
+        assertEquals("qq_register", mail.getStringExtra("type"));
+        assertEquals("o1", server.lastRequest("/mag/user/v1/user/qqLogin").param("openid"));
     }
 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -159,5 +160,20 @@ public class ShareJobsTest {
         assertEquals("垃圾广告", report.param("reason"));
         assertEquals(server.baseUrl() + "/page.html", report.param("url"));
         assertEquals("3", report.param("type"));
+    }
+
+    @Test
+    public void aRefusedBlockLeavesTheLocalBlacklistEmpty() throws Exception {
+        server.answer("/mag/user/v1/user/blackAdd", "{\"success\":false}");
+        web.webobj.setData("{\"contentId\":\"5\",\"circleId\":\"3\",\"userid\":\"9\",\"shareData\":{\"title\":\"T\",\"url\":\"http://site.example/a\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        openDynamic();
+        item(R.id.shareother_recyclerview, "拉黑").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        NetTest.await(() -> server.lastRequest("/mag/user/v1/user/blackAdd") != null);
+        AppStart.settle();
+        assertEquals("9", server.lastRequest("/mag/user/v1/user/blackAdd").param("black_id"));
+        assertTrue(web.getSharedPreferences("blacklist", Context.MODE_PRIVATE).getAll().isEmpty());
     }
 }
