@@ -64,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static net.duohuo.core.net.NetTest.await;
 import static org.junit.Assert.assertEquals;
@@ -439,5 +440,21 @@ public class ChatJobsTest {
         Intent at = shadowOf(index).getNextStartedActivity();
         assertEquals(NotifyActivity.class.getName(), at.getComponent().getClassName());
         assertEquals("at", at.getStringExtra("code"));
+    }
+
+    @Test
+    public void aFirstPageRowOpensItsApplicantOnceTheNextPageIsListed() throws Exception {
+        AppStart.signIn();
+        String path = "/mag/user/v1/UserRelation/listFriendApply";
+        server.answer(path, "{\"success\":true,\"list\":[{\"friend_id\":\"21\",\"name\":\"Dee\"},{\"friend_id\":\"22\",\"name\":\"Eve\"}]}");
+        ActivityController<ChatApplyActivity> screen = Robolectric.buildActivity(ChatApplyActivity.class).create();
+        ListView list = screen.get().findViewById(R.id.listview);
+        await(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
+        server.answer(path, "{\"success\":true,\"list\":[{\"friend_id\":\"31\",\"name\":\"Fay\"}]}");
+        ChatApplyActivity apply = screen.start().resume().visible().get();
+        await(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() >= 3);
+        int position = list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
+        assertEquals("21", shadowOf(apply).getNextStartedActivity().getStringExtra("userId"));
     }
 }

@@ -332,4 +332,24 @@ public class CircleJobsTest {
         assertTrue(picture.renameTo(gif));
         assertEquals(gif, compressed(gif));
     }
+
+    @Test
+    public void forumSheetOutlivesAFailedDetailAndTheNavigatorFollowShowsInTheInfoView() throws Exception {
+        server.answer("/mag/circle/v2/forum/getCircleCatConfig", forum("Board").replace("\"isjoined\":true", "\"isjoined\":false"));
+        server.answer("/mag/circle/v1/forum/forumDetail", "{\"success\":false,\"msg\":\"x\"}");
+        server.answer("/mag/circle/v1/show/circleAttention", "{\"success\":true}");
+        Intent intent = new Intent(host, ForumStyleListActivity.class).putExtra("circleId", "4").putExtra("fid", "8");
+        ForumStyleListActivity activity = Robolectric.buildActivity(ForumStyleListActivity.class, intent).setup().get();
+        NetTest.await(() -> activity.findViewById(R.id.add) != null);
+        View add = activity.findViewById(R.id.add);
+        assertEquals(View.VISIBLE, add.getVisibility());
+        AppStart.tap(activity.findViewById(R.id.navi_action_third));
+        NetTest.await(() -> server.lastRequest("/mag/circle/v1/forum/forumDetail") != null);
+        AppStart.settle();
+        assertEquals("8", server.lastRequest("/mag/circle/v1/forum/forumDetail").param("fid"));
+
+        click(activity.findViewById(R.id.navi_action_second));
+        NetTest.await(() -> add.getVisibility() == View.GONE);
+        assertEquals("4", server.lastRequest("/mag/circle/v1/show/circleAttention").param("circle_id"));
+    }
 }

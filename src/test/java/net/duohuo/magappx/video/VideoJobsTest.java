@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
@@ -276,5 +277,17 @@ public class VideoJobsTest {
         AppStart.settle();
         assertEquals("3", server.lastRequest("/mag/livevideo/v1/Video/columnVideoList").param("column_id"));
         assertTrue(onScreen(screen.getWindow().getDecorView()), onScreen(screen.getWindow().getDecorView()).contains("120|01:15|Trip|"));
+    }
+
+    @Test
+    public void columnCardsAlbumNameOpensThatAlbum() throws Exception {
+        server.answer("/mag/livevideo/v1/Video/columnVideoList", "{\"success\":true,\"list\":[{\"video_content_id\":\"8\",\"title\":\"Trip\","
+                + "\"video_url\":\"http://127.0.0.1/8.mp4\",\"album_id\":\"4\",\"album_title\":\"Trips\"}]}");
+        ActivityController<VideoPlayActivity> screen = openVideoScreen("magapp://videoPlayer?contentId=8&type=columnvideo");
+        AppStart.tap(shown(screen.get().getWindow().getDecorView(), R.id.circle_name_bottom));
+        Uri album = Uri.parse(shadowOf(screen.get()).getNextStartedActivity().getStringExtra("url"));
+        assertEquals("4", album.getQueryParameter("albumId"));
+        assertEquals("Trips", album.getQueryParameter("title"));
+        screen.pause().stop().destroy();
     }
 }

@@ -13,9 +13,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.circle.show.ShowDetailActivity;
 import net.duohuo.stub.server.StubServer;
 
@@ -98,5 +100,20 @@ public class FeedsJobsTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("12", opened.getStringExtra("id"));
+    }
+
+    @Test
+    public void aFeedsLinkThatNamesNoListKeepsTheBuiltInTab() throws Exception {
+        Ioc.get(SiteConfig.class).feeds_focus_link = "magapp://noSuchList";
+        try {
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            IndexFeedsFragment fragment = new IndexFeedsFragment();
+            fragment.setArguments(new Bundle());
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            AppStart.settle();
+            assertTrue(fragment.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FreedsFollowFragment && f.isAdded()));
+        } finally {
+            Ioc.get(SiteConfig.class).feeds_focus_link = null;
+        }
     }
 }

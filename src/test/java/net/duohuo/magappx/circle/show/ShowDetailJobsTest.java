@@ -195,6 +195,12 @@ public class ShowDetailJobsTest {
     }
 
     @Test
+    public void aPostServedWithoutItsAuthorStillShowsItsHead() throws Exception {
+        ShowDetailActivity activity = open(HEAD.replace(",\"user\":{\"id\":\"11\",\"name\":\"Ann\"}", ""), COMMENTS);
+        assertTrue(AppStart.texts(activity.findViewById(R.id.listview)).contains("Hello circle"));
+    }
+
+    @Test
     public void aCommentFromTheBarIsSentForThePostAndListed() throws Exception {
         ShowDetailActivity activity = open(HEAD, COMMENTS);
         server.answer("/mag/circle/v2/show/contentAddComment", "{\"success\":true,\"comment\":{\"id\":31,\"content_id\":\"5\",\"content\":\"nice\",\"user\":{\"id\":11,\"name\":\"Ann\"}}}");

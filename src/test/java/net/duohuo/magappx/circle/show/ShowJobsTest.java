@@ -623,4 +623,20 @@ public class ShowJobsTest {
         NetTest.await(editor::isFinishing);
         assertEquals("https://img.example/v.mp4", server.lastRequest("/mag/circle/v3/Show/contentAdd").param("video"));
     }
+    @Test
+    public void withoutTheCirclesConfigTheSheetStillJoins() throws Exception {
+        AppStart.signIn();
+        server.answer("/mag/circle/v1/show/getCircleCatConfig", "{\"success\":false}");
+        server.answer("/mag/circle/v1/show/circleView", "{\"success\":true,\"data\":{\"groups\":[]}}");
+        server.answer("/mag/circle/v1/show/circleAttention", "{\"success\":true}");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ShowListActivity.class).putExtra("circleId", "3");
+        ShowListActivity activity = Robolectric.buildActivity(ShowListActivity.class, in).setup().get();
+        AppStart.settle();
+        AppStart.tap(activity.findViewById(R.id.navi_action_third));
+        Dialog sheet = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CircleBottomSheetDialog).findFirst().get();
+        click(sheet.findViewById(R.id.join));
+        NetTest.await(() -> server.lastRequest("/mag/circle/v1/show/circleAttention") != null);
+        AppStart.settle();
+        assertEquals("3", server.lastRequest("/mag/circle/v1/show/circleAttention").param("circle_id"));
+    }
 }
