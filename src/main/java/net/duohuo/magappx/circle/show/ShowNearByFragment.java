@@ -94,9 +94,8 @@ public class ShowNearByFragment extends TabFragment {
     @Override
     protected void lazyLoad() {
         super.lazyLoad();
-        // Request code 1 matches PERMISSION_REQUEST_CODE, so the grant result is routed back to
-        // initLocation.
-        new PermissionChecker(getActivity()).hasLocationPermission(1, this);
+        // The grant result comes back under PERMISSION_REQUEST_CODE and is routed to initLocation.
+        new PermissionChecker(getActivity()).hasLocationPermission(PERMISSION_REQUEST_CODE, this);
     }
 
 

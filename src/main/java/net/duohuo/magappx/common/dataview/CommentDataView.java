@@ -477,7 +477,7 @@ public class CommentDataView extends DataView<Comment> {
      * On screens that support multiple floors, a tap opens the comment detail with this comment
      * serialized as JSON. Anywhere else, a tap starts a reply.
      */
-    @OnClick({R.id.item_view, 2131297067})
+    @OnClick({R.id.item_view, R.id.content})
     public void itemClick() {
         if (openLzl && (context instanceof ShowDetailActivity || context instanceof VideoPlayActivity || context instanceof VideoDetailActivity
                 || context instanceof LiveDetailActivity || context instanceof PhotosActivity)) {
@@ -505,7 +505,7 @@ public class CommentDataView extends DataView<Comment> {
 
     }
 
-    @OnClick(2131296969)
+    @OnClick(R.id.click_number)
     public void replyClick() {
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             @Override

@@ -869,9 +869,8 @@ public class CommonWebActivity extends BaseWebActivity {
     public void getLocation() {
         super.getLocation();
         PermissionChecker permissionChecker = new PermissionChecker(getActivity());
-        // The location is only passed to the page if permission is already granted. 4000 is passed
-        // as the request code.
-        if (permissionChecker.hasLocationPermission(4000)) {
+        // The location is only passed to the page if permission is already granted.
+        if (permissionChecker.hasLocationPermission(WebObj.WEB_FOR_JSLOCATION_CODE)) {
             webobj.setLocation(true);
         }
     }

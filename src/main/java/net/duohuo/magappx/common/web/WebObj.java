@@ -513,7 +513,7 @@ public class WebObj {
             public void run() {
                 Intent intent = new Intent(activity, ChatMapActivity.class);
                 intent.putExtra("webpick", true);
-                activity.startActivityForResult(intent, 1011);
+                activity.startActivityForResult(intent, CommonWebActivity.map_Pick_code);
             }
         });
 
@@ -1475,9 +1475,9 @@ public class WebObj {
 
     public boolean onHandlerActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1004) {//手机号关联
+            if (requestCode == CommonWebActivity.phone_bind_code) {//手机号关联
                 jsCallBack("phoneBindSuccess", data.getStringExtra("phone"));
-            } else if (requestCode == 1011) {//地图选点
+            } else if (requestCode == CommonWebActivity.map_Pick_code) {//地图选点
                 jsCallBack("mapPick", data.getStringExtra("mapinfor"));
             } else if (requestCode == code_qrcode) {//二维码
                 jsCallBack("scanQR", data.getStringExtra("result"));
@@ -1490,7 +1490,7 @@ public class WebObj {
             }
         }
 
-        if (requestCode == 1004 || requestCode == 1011 || requestCode == code_qrcode || requestCode == 4152) {
+        if (requestCode == CommonWebActivity.phone_bind_code || requestCode == CommonWebActivity.map_Pick_code || requestCode == code_qrcode || requestCode == 4152) {
             return true;
         }
 
@@ -1524,7 +1524,7 @@ public class WebObj {
                 Intent intent = new Intent(activity,
                         ChangePhoneActivity.class);
                 intent.putExtra("code", "1004");
-                activity.startActivityForResult(intent, 1004);
+                activity.startActivityForResult(intent, CommonWebActivity.phone_bind_code);
             }
         });
     }
