@@ -136,7 +136,7 @@ public class DataBdListView extends ScrollListView implements DbDataPage.OnLoadS
         // resets header and footer.
         if (adapter instanceof DbBeanAdapter) {
             this.adapter = (DbBeanAdapter) adapter;
-            ((DbBeanAdapter) adapter).addOnLoadSuccessCallBack(this);
+            this.adapter.addOnLoadSuccessCallBack(this);
         }
         super.setAdapter(adapter);
     }

@@ -482,7 +482,7 @@ public class ShowListActivity extends MagBaseActivity{
         UserApi.afterLogin(this,new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
-                net.duohuo.core.net.Net net1 = net.duohuo.core.net.Net.url( isJoin ? "https://app.example/mag/circle/v1/show/circleCancleAttention"
+                Net net1 = Net.url( isJoin ? "https://app.example/mag/circle/v1/show/circleCancleAttention"
                         : "https://app.example/mag/circle/v1/show/circleAttention");
                 net1.param("circle_id", circleId);
                 net1.showProgress(false);
@@ -613,7 +613,7 @@ public class ShowListActivity extends MagBaseActivity{
                         UserApi.afterLogin(getActivity(),new UserApi.LoginCallBack() {
                             @Override
                             public void onLogin() {
-                                net.duohuo.core.net.Net net1 = net.duohuo.core.net.Net.url( isJoin ? "https://app.example/mag/circle/v1/show/circleCancleAttention"
+                                Net net1 = Net.url( isJoin ? "https://app.example/mag/circle/v1/show/circleCancleAttention"
                                         : "https://app.example/mag/circle/v1/show/circleAttention");
                                 net1.param("circle_id", circleId);
                                 net1.showProgress(false);

@@ -176,9 +176,8 @@ public class CommentDataView extends DataView<Comment> {
     public CommentDataView(Context context) {
         super(context);
         this.mContext = context;
-        View vv = LayoutInflater.from(context).inflate(R.layout.data_view_comment, null);
-        View view = vv;
-        setView(vv);
+        View view = LayoutInflater.from(context).inflate(R.layout.data_view_comment, null);
+        setView(view);
         netParams = new NetParams(context);
 
         headDataView = new HeadDataView(context, view.findViewById(R.id.head_box));

@@ -893,7 +893,7 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener,
                 @Override
                 public void onLogin() {
                     ShareWordOfCommandPopwindow shareWordOfCommandPopwindow = new ShareWordOfCommandPopwindow(mContext,share);
-                    shareWordOfCommandPopwindow.show((Activity) mContext);
+                    shareWordOfCommandPopwindow.show(mContext);
                 }
             });
 
