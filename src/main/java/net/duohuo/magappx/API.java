@@ -794,9 +794,6 @@ public class API {
 
         public static String deleteComment = basePre + "mag/info/v1/pics/commentDelete";
         public static String replayList = basePre + "mag/info/v1/pics/replyList";
-        /**
-         * This holds the cancel path, matching its name.
-         */
         public static String contentCancelApplaud = basePre + "mag/info/v1/pics/contentCancelApplaud";
         public static String limitCommentHot = basePre + "mag/info/v1/pics/limitCommentHot";//组图 热评列表
 

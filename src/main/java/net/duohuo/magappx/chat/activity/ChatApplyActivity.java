@@ -60,9 +60,7 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
 		emptyImage.setImageResource(R.drawable.exception_no_notification_message);
 		emptyText.setText("暂无聊天申请");
 		listSlideView.setEmptyView(empty_box);
-		// eventBus is never assigned in this class, so this call relies on it being set elsewhere
-		// before initView runs. The listener reloads the list whenever an "agreeOrdelApply" event
-		// is posted.
+		// The listener reloads the list whenever an "agreeOrdelApply" event is posted.
 		eventBus.registerListener("agreeOrdelApply", getClass().getSimpleName(), new OnEventListener() {
 			
 			@Override
