@@ -911,12 +911,12 @@ public class SiteConfig extends Preference {
             return;
         }
         File cacheFile = FileUtil.getExternalFilesDir();
-        String uj = url.substring(url.length() - 10, url.length());
+        String urlTail = url.substring(url.length() - 10, url.length());
         File dir = new File(cacheFile + "/duohuo/magapp/.pic/");
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        final String fileUrl = dir + "/" + "PIC_" + uj +".png";
+        final String fileUrl = dir + "/" + "PIC_" + urlTail +".png";
         File localImageFile = new File(fileUrl);
         // A cached copy is handed to task straight away, on the calling thread, with no network
         // request.
@@ -950,10 +950,10 @@ public class SiteConfig extends Preference {
             height = 200;
         }
         File cacheFile = FileUtil.getExternalFilesDir();
-        String uj = picUrl.substring(picUrl.length() - 10, picUrl.length());
+        String urlTail = picUrl.substring(picUrl.length() - 10, picUrl.length());
         File dir = new File(cacheFile + "/duohuo/magapp/.pic/");
         if (dir.exists()) {
-            String fileUrl = dir + "/" + "PIC_" + uj + ".png";
+            String fileUrl = dir + "/" + "PIC_" + urlTail + ".png";
             Bitmap waterBitmap = PhotoUtil.getLocalImage(new File(fileUrl), width, height);
             return waterBitmap;
         }

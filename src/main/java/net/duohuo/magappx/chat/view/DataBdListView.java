@@ -162,7 +162,7 @@ public class DataBdListView extends ScrollListView implements DbDataPage.OnLoadS
         ((TextView) topBox.findViewById(R.id.tips)).setText(info);
         // ObjectAnimator drives the "height" property through getHeight/setHeight, so this holder
         // resizes topBox from its current height down to 0 over 300 ms.
-        ObjectAnimator obja = ObjectAnimator.ofInt(new Object() {
+        ObjectAnimator heightAnimator = ObjectAnimator.ofInt(new Object() {
 
             public int height;
 
@@ -179,7 +179,7 @@ public class DataBdListView extends ScrollListView implements DbDataPage.OnLoadS
         }, "height", new int[] {
                 lp.height, 0
         }).setDuration(300);
-        obja.start();
+        heightAnimator.start();
     }
     boolean canRefresh = true;
 
@@ -304,7 +304,7 @@ public class DataBdListView extends ScrollListView implements DbDataPage.OnLoadS
         topBox.findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
         float heigth = IUtil.dip2px(getContext(), 60f);
         ((TextView) topBox.findViewById(R.id.tips)).setText("正在刷新数据中...");
-        ObjectAnimator obja = ObjectAnimator.ofInt(new Object() {
+        ObjectAnimator heightAnimator = ObjectAnimator.ofInt(new Object() {
 
             public int height;
 
@@ -319,9 +319,9 @@ public class DataBdListView extends ScrollListView implements DbDataPage.OnLoadS
                 this.height = height;
             }
         }, "height", 0, (int) heigth).setDuration(300);
-        obja.start();
+        heightAnimator.start();
         // The refresh starts only once the header has reached its full 60 dp height.
-        obja.addListener(new Animator.AnimatorListener() {
+        heightAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
 

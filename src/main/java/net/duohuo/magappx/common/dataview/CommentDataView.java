@@ -373,7 +373,7 @@ public class CommentDataView extends DataView<Comment> {
                 lzl_applauds_count.setTextColor(replyItem.getIsApplaud() ? Color.parseColor("#F93434") : grey);
 
 
-                View.OnClickListener clp = new View.OnClickListener() {
+                View.OnClickListener applaudClick = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
@@ -402,8 +402,8 @@ public class CommentDataView extends DataView<Comment> {
                         });
                     }
                 };
-                lzl_applauds_count.setOnClickListener(clp);
-                lzl_applauds_icon.setOnClickListener(clp);
+                lzl_applauds_count.setOnClickListener(applaudClick);
+                lzl_applauds_icon.setOnClickListener(applaudClick);
 
                 // A reply item counts as a reply to someone else when its reply id differs from
                 // the floor user id. Only then is the "回复 name：" prefix built. A null reply id

@@ -903,11 +903,10 @@ public abstract  class AliyunRecyclerViewAdapter<T,VH extends AliyunRecyclerView
             if (loadingAnimator != null) {
                 loadingAnimator.cancel();
             }
-            ObjectAnimator fadeOut = ObjectAnimator.ofFloat(loadingView, "scaleX",0.5f,1.0f);
-            loadingAnimator = fadeOut;
-            fadeOut.setDuration(500);
-            fadeOut.setRepeatCount(ValueAnimator.INFINITE);
-            fadeOut.start();
+            loadingAnimator = ObjectAnimator.ofFloat(loadingView, "scaleX",0.5f,1.0f);
+            loadingAnimator.setDuration(500);
+            loadingAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            loadingAnimator.start();
             videoProgress.setProgress(0);
         }
 
@@ -1613,11 +1612,10 @@ public abstract  class AliyunRecyclerViewAdapter<T,VH extends AliyunRecyclerView
             if (loadingAnimator != null) {
                 loadingAnimator.cancel();
             }
-            ObjectAnimator fadeOut = ObjectAnimator.ofFloat(loadingView, "scaleX",0.5f,1.0f);
-            loadingAnimator = fadeOut;
-            fadeOut.setDuration(500);
-            fadeOut.setRepeatCount(ValueAnimator.INFINITE);
-            fadeOut.start();
+            loadingAnimator = ObjectAnimator.ofFloat(loadingView, "scaleX",0.5f,1.0f);
+            loadingAnimator.setDuration(500);
+            loadingAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            loadingAnimator.start();
             videoProgress.setProgress(0);
         }
 

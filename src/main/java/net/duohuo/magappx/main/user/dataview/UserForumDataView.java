@@ -54,19 +54,19 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
         setView(LayoutInflater.from(context).inflate(R.layout.user_forum_item, null));
         // Each cell is a third of the screen width less 30dp of margins; a 1080px screen at 3x
         // density gives (1080-90)/3 = 330 px cells.
-        int pica = (IUtil.getDisplayWidth() - IUtil.dip2px(context, 30)) / 3;
+        int picSize = (IUtil.getDisplayWidth() - IUtil.dip2px(context, 30)) / 3;
         // The single picture uses a 10:7 shape in layout; a 330 px width gives a height of 231 px.
-        int pich = (int) (pica / 10f * 7f);
-        layoutPic(picV, pica, pich);
+        int picHeight = (int) (picSize / 10f * 7f);
+        layoutPic(picV, picSize, picHeight);
         // The image view is given a square size while its layout box keeps the 10:7 shape.
-        picV.setWidthAndHeight(pica, pica);
+        picV.setWidthAndHeight(picSize, picSize);
         picV.setControllerListener(new GifsControllerListener(picV, context));
         // Every child of the thumbnail row must be a FrescoImageView, or the cast fails.
         for (int i = 0; i < picBoxs.getChildCount(); i++) {
             FrescoImageView picImage = (FrescoImageView) picBoxs.getChildAt(i);
-            picImage.setWidthAndHeight(pica, pica);
+            picImage.setWidthAndHeight(picSize, picSize);
             picImage.setControllerListener(new GifsControllerListener(picImage, context));
-            layoutPic(picImage, pica, pica);
+            layoutPic(picImage, picSize, picSize);
         }
     }
 
