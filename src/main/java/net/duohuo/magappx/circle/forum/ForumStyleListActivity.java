@@ -656,18 +656,7 @@ public class ForumStyleListActivity extends MagBaseActivity {
                                 }
                                 // The follow state is flipped only when the request succeeds.
                                 isJoin = !isJoin;
-                                notifyJoinState();
-                                // The new state is written back into circleJson for the sheet and
-                                // into circleInfomation, which the info view binds.
-                                if (circleJson != null) {
-                                    circleJson.put("isjoined", isJoin);
-                                }
-                                if (circleInfomation != null) {
-                                    circleInfomation.put("isjoined", isJoin);
-                                }
-                                if (circleBasicInfomationDataView != null) {
-                                    circleBasicInfomationDataView.notifyChange();
-                                }
+                                notifyJoinChanged();
                             }
                         });
                     }
@@ -693,22 +682,30 @@ public class ForumStyleListActivity extends MagBaseActivity {
                     @Override
                     public void onResult(Result result) {
                         isJoin = !isJoin;
-                        notifyJoinState();
-                        if (circleJson != null) {
-                            circleJson.put("isjoined", isJoin);
-                        }
-                        if (circleInfomation != null) {
-                            circleInfomation.put("isjoined", isJoin);
-                        }
-                        if (circleBasicInfomationDataView != null) {
-                            circleBasicInfomationDataView.notifyChange();
-                        }
+                        notifyJoinChanged();
                     }
                 });
             }
         });
     }
 
+
+    /**
+     * After a follow or unfollow: the navigator icon, and the new state written back into circleJson
+     * for the sheet and into circleInfomation, which the info view binds.
+     */
+    private void notifyJoinChanged() {
+        notifyJoinState();
+        if (circleJson != null) {
+            circleJson.put("isjoined", isJoin);
+        }
+        if (circleInfomation != null) {
+            circleInfomation.put("isjoined", isJoin);
+        }
+        if (circleBasicInfomationDataView != null) {
+            circleBasicInfomationDataView.notifyChange();
+        }
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -53,10 +53,7 @@ public class ShowVideoFragment extends TabFragment {
 			@Override
 			public List buildList(Result result, int page) {
 				if (result.success()) {
-					JSONArray list = result.json().getJSONArray("list");
-					if (list == null) {
-						list = new JSONArray();
-					}
+					JSONArray list = result.getList();
 					JSONArray objects = new JSONArray();
 					// fill the half-empty last row with the first new item
 					if(page>1){
