@@ -949,19 +949,19 @@ public class API {
         public static final String applyAgree = basePre + "mag/user/v1/UserRelation/applyAgree";
         public static final String nearByList = basePre + "mag/user/v1/UserNotify/userNearbyList";
         public static final String nearByDynamic = basePre + "mag/user/v1/User/userNearActivityPage"; //附近动态
-        public static final String sendMsg = "http://" + Ioc.getApplicationContext().getString(R.string.app_code) + "" +
+        public static final String sendMsg = "https://" + Ioc.getApplicationContext().getString(R.string.app_code) + "" +
                 ".chat.vendor-cloud.example/msg/sendMsg";
 
         //获取会话未读取消息
-        public static final String unReadMsg = "http://" + Ioc.getApplicationContext().getString(R.string.app_code) + "" +
+        public static final String unReadMsg = "https://" + Ioc.getApplicationContext().getString(R.string.app_code) + "" +
                 ".chat.vendor-cloud.example/msg/unReadMsg";
         //取得群组消息
-        public static final String groupMsgCount = "http://" + Ioc.getApplicationContext().getString(R.string.app_code) + "" +
+        public static final String groupMsgCount = "https://" + Ioc.getApplicationContext().getString(R.string.app_code) + "" +
                 ".chat.vendor-cloud.example/msg/groupMsgCount";
-        public static final String groupMsg = "http://" + Ioc.getApplicationContext().getString(R.string.app_code) + "" +
+        public static final String groupMsg = "https://" + Ioc.getApplicationContext().getString(R.string.app_code) + "" +
                 ".chat.vendor-cloud.example/msg/groupMsg";
         //取得历史离线消息
-        public static final String msgHistory = "http://" + Ioc.getApplicationContext().getString(R.string.app_code) + "" +
+        public static final String msgHistory = "https://" + Ioc.getApplicationContext().getString(R.string.app_code) + "" +
                 ".chat.vendor-cloud.example/msg/msgHistory";
 
         public static final String groupList = basePre + "mag/easemob/ChatGroups/listJoinedChatGroups"; //已经加入的；开起了群聊的群列表

@@ -72,17 +72,8 @@ public class MagBizWebView extends AbstractBizWebView implements NestedScrolling
 
     @Override
     protected void onReceivedSslError(SslErrorHandlerWrapper result) {
-        // 证书有问题时由用户决定是否继续
-        Ioc.get(IDialog.class).showDialog(getContext(), "提示", "该网站https证书存在问题,是否继续？", "停止", "继续", new DialogCallBack() {
-            @Override
-            public void onClick(int which) {
-                if (which == -1) {
-                    result.proceed();
-                } else {
-                    result.cancel();
-                }
-            }
-        });
+        // 证书有问题时停止加载
+        result.cancel();
     }
 
     @Override

@@ -11,6 +11,8 @@ import com.alibaba.fastjson.JSONArray;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Turns a text into audio files with the device's speech engine, one file per part of the text:
@@ -21,6 +23,8 @@ public class CreateVoiceUtil {
     private static TextToSpeech engine;
     private static Boolean engineReady;
     private static final List<CreateVoiceUtil> waiting = new ArrayList<>();
+    // The engine has one progress listener, so each utterance's own listener is kept here by its id.
+    private static final Map<String, UtteranceProgressListener> listeners = new ConcurrentHashMap<>();
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -54,6 +58,34 @@ public class CreateVoiceUtil {
                     for (CreateVoiceUtil util : ready) {
                         util.next();
                     }
+                }
+            });
+            engine.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+                @Override
+                public void onStart(String utteranceId) {
+                }
+
+                @Override
+                public void onDone(String utteranceId) {
+                    UtteranceProgressListener listener = listeners.remove(utteranceId);
+                    if (listener != null) {
+                        listener.onDone(utteranceId);
+                    }
+                }
+
+                @Override
+                public void onError(String utteranceId) {
+                    UtteranceProgressListener listener = listeners.remove(utteranceId);
+                    if (listener != null) {
+                        listener.onError(utteranceId);
+                    }
+                }
+
+                // onDestroy's stop() ends the parts of every instance on the shared engine; those
+                // of the others fail rather than wait for an end that never comes.
+                @Override
+                public void onStop(String utteranceId, boolean interrupted) {
+                    onError(utteranceId);
                 }
             });
         }
@@ -102,7 +134,7 @@ public class CreateVoiceUtil {
         dir.mkdirs();
         final String utterance = hashCode() + "_" + part;
         final File file = new File(dir, "voice_" + utterance + ".wav");
-        engine.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+        listeners.put(utterance, new UtteranceProgressListener() {
             @Override
             public void onStart(String utteranceId) {
             }

@@ -24,6 +24,7 @@ import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.AppStart;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.chat.adapter.DbBeanAdapter;
 import net.duohuo.magappx.chat.view.DataBdListView;
 import net.duohuo.magapp.R;
@@ -31,6 +32,7 @@ import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.chat.activity.FansActivity;
 import net.duohuo.magappx.chat.activity.FollowsActivity;
 import net.duohuo.magappx.chat.fragment.ConversationFragment;
+import net.duohuo.magappx.common.dataview.NearbyUserDataView;
 import net.duohuo.magappx.chat.fragment.MessageFragment;
 import net.duohuo.magappx.chat.fragment.CommunicationFragment;
 import net.duohuo.magappx.chat.activity.ChatMapActivity;
@@ -172,6 +174,15 @@ public class ChatJobsTest {
         assertEquals("Ann", text(fansList, 0, R.id.chat_item_name));
         assertNull(server.lastRequest("/mag/user/v1/UserNotify/myFansList").param("lng"));
         assertEquals(1, server.requests().stream().filter(r -> r.path.equals("/mag/user/v1/UserNotify/myFansList") && "1".equals(r.param("p"))).count());
+    }
+
+    @Test
+    public void nearbyUsersAreAskedForWhereTheDeviceIs() throws Exception {
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        new NearbyUserDataView(Robolectric.buildActivity(Activity.class).setup().get()).refreshLocation();
+        await(() -> server.lastRequest("/mag/user/v1/UserNotify/userNearbyList") != null);
+        assertEquals("30.5", server.lastRequest("/mag/user/v1/UserNotify/userNearbyList").param("lat"));
+        assertEquals("120.25", server.lastRequest("/mag/user/v1/UserNotify/userNearbyList").param("lng"));
     }
 
     @Test
@@ -400,7 +411,7 @@ public class ChatJobsTest {
         MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user_9", 1);
         server.answer("/mag/user/v3/UserNotify/userNotifyIndex", "{\"success\":true,\"data\":{\"open_push\":1,\"has_letter\":false,"
                 + "\"assistantList\":[{\"id\":\"3\",\"type\":\"1\",\"name\":\"Helper\"}],"
-                + "\"notifyList\":[{\"code\":\"system\",\"name\":\"System\",\"count\":2,\"content\":\"c\"},{\"code\":\"at\",\"name\":\"At\",\"count\":150}]}}");
+                + "\"notifyList\":[{\"code\":\"system\",\"name\":\"System\",\"count\":2,\"content\":\"c\"},{\"code\":\"at\",\"name\":\"At\",\"count\":150},{\"code\":\"job\",\"name\":\"Jobs\",\"count\":1}]}}");
         IndexTabActivity index = AppStart.launch(server, "", "{\"title\":\"Home\",\"type\":\"index\",\"weekday\":1,\"holiday\":1},"
                 + "{\"title\":\"Msg\",\"type\":\"msg\",\"style\":3,\"weekday\":1,\"holiday\":1}").get();
         ((ViewGroup) index.findViewById(R.id.tabs)).getChildAt(1).performClick();
@@ -435,6 +446,10 @@ public class ChatJobsTest {
         assertEquals("[]", assistant.getStringExtra("menu"));
 
         assertEquals(PushRecordActivity.class.getName(), openRow(index, list, "推送消息").getComponent().getClassName());
+
+        Ioc.get(SiteConfig.class).job_domain = "https://job.example/";
+        Ioc.get(SiteConfig.class).job_message_list = null;
+        assertEquals("https://job.example/h5#/pages/index/message-list", openRow(index, list, "Jobs").getStringExtra("url"));
 
         list.findViewById(R.id.at_layout).performClick();
         Intent at = shadowOf(index).getNextStartedActivity();

@@ -281,7 +281,7 @@ public class ConversationFragment extends TabFragment {
                             if("job".equals(notifyConversation.getCode())){
                                 String job_message_list = Ioc.get(SiteConfig.class).job_message_list;
                                 if(TextUtils.isEmpty(job_message_list)){
-                                    job_message_list = Ioc.get(SiteConfig.class).job_message_list+"h5#/pages/index/message-list";
+                                    job_message_list = Ioc.get(SiteConfig.class).job_domain+"h5#/pages/index/message-list";
                                 }
                                 UrlScheme.toUrl(getActivity(),job_message_list);
                                 return;

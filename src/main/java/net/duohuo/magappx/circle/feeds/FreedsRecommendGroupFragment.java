@@ -70,7 +70,7 @@ public class FreedsRecommendGroupFragment extends TabFragment{
         tabNet.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                if(result.success()){
+                if(result.success() && getActivity() != null){
                     final List<Tab> tabs = SafeJsonUtil.parseList(result.getList(), Tab.class);
                     // The tab strip shows only when there are at least two categories.
                     if(tabs.size() > 1){

@@ -2,6 +2,7 @@ package net.duohuo.magappx.common.dataview;
 
 import android.Manifest;
 import android.content.Context;
+import android.location.Location;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +20,7 @@ import java.util.List;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
@@ -33,6 +35,7 @@ import net.duohuo.magappx.common.dataview.model.TitleMoreItem;
 import net.duohuo.magappx.common.recyclerbase.MultiItemTypeAdapter;
 import net.duohuo.magappx.common.recyclerbase.RecyclerCommonAdapter;
 import net.duohuo.magappx.common.recyclerbase.RecyclerViewHolder;
+import net.duohuo.magappx.common.util.LocationComp;
 
 /**
  * Horizontal list of nearby users, loaded by refreshLocation from the coordinates held in
@@ -104,64 +107,74 @@ public class NearbyUserDataView extends DataView<BaseModuleItem> {
     }
 
     /**
-     * Sends the current longitude and latitude without a progress dialog. An empty result swaps
-     * the list for a hint box; otherwise the list is shown.
+     * Takes the device's position into locationBean, then sends its longitude and latitude
+     * without a progress dialog. An empty result swaps the list for a hint box; otherwise the
+     * list is shown.
      */
     public void refreshLocation() {
-        Net net = Net.url("https://app.school.example/mag/user/v1/UserNotify/userNearbyList");
-        net.showProgress(false);
-        net.param("lng", locationBean.getLongitude());
-        net.param("lat", locationBean.getLatitude());
-        net.get(new Task<Result>() {
+        Ioc.get(LocationComp.class).registLocation(new LocationComp.LocationCallback() {
             @Override
-            public void onResult(Result result) {
-                // An empty list shows the no-users hint in place of the list.
-                if (result.getList().isEmpty()) {
-                    locationIconV.setImageResource(R.drawable.exception_no_user);
-                    locationTextV.setText("定位的附近没有用户哦！");
-                    locationHintBoxV.setVisibility(View.VISIBLE);
-                    mRecyclerview.setVisibility(View.GONE);
-                } else {
-                    locationHintBoxV.setVisibility(View.GONE);
-                    mRecyclerview.setVisibility(View.VISIBLE);
-                    final List<NearByUserItem> items = SafeJsonUtil.parseList(result.getList().toJSONString(), NearByUserItem.class);
-                    // The adapter is created on the first non-empty result; later results replace
-                    // its data and refresh it instead of setting a new adapter.
-                    if (recyclerCommonAdapter == null) {
-                        recyclerCommonAdapter = new RecyclerCommonAdapter<NearByUserItem>(context, R.layout.item_nearby_user, items) {
-
-                            @Override
-                            protected void convert(RecyclerViewHolder holder, NearByUserItem item, int i) {
-                                holder.setText(R.id.username, item.getName());
-                                holder.loadView(R.id.head, item.getHead(), R.drawable.default_avatar, true);
-                                if (TextUtils.isEmpty(item.getCert_pic_url())) {
-                                    holder.getView(R.id.head_tag).setVisibility(View.GONE);
-                                } else {
-                                    holder.getView(R.id.head_tag).setVisibility(View.VISIBLE);
-                                    holder.loadView(R.id.head_tag, item.getCert_pic_url(), R.color.image_def);
-                                }
-                            }
-                        };
-                        mRecyclerview.setAdapter(recyclerCommonAdapter);
-                    } else {
-                        recyclerCommonAdapter.setmDatas(items);
-                        recyclerCommonAdapter.notifyDataSetChanged();
-                    }
-
-                    // The listener is reattached on every result so clicks index into the latest
-                    // items list rather than the one first captured.
-                    recyclerCommonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
-                        @Override
-                        public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                            UrlSchemeProxy.userHome(context).userId(items.get(position).getUser_id()).go();
-                        }
-
-                        @Override
-                        public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
-                            return false;
-                        }
-                    });
+            public void onLocation(Location location) {
+                if (location != null) {
+                    locationBean.setLatitude(location.getLatitude());
+                    locationBean.setLongitude(location.getLongitude());
                 }
+                Net net = Net.url("https://app.school.example/mag/user/v1/UserNotify/userNearbyList");
+                net.showProgress(false);
+                net.param("lng", locationBean.getLongitude());
+                net.param("lat", locationBean.getLatitude());
+                net.get(new Task<Result>() {
+                    @Override
+                    public void onResult(Result result) {
+                        // An empty list shows the no-users hint in place of the list.
+                        if (result.getList().isEmpty()) {
+                            locationIconV.setImageResource(R.drawable.exception_no_user);
+                            locationTextV.setText("定位的附近没有用户哦！");
+                            locationHintBoxV.setVisibility(View.VISIBLE);
+                            mRecyclerview.setVisibility(View.GONE);
+                        } else {
+                            locationHintBoxV.setVisibility(View.GONE);
+                            mRecyclerview.setVisibility(View.VISIBLE);
+                            final List<NearByUserItem> items = SafeJsonUtil.parseList(result.getList().toJSONString(), NearByUserItem.class);
+                            // The adapter is created on the first non-empty result; later results replace
+                            // its data and refresh it instead of setting a new adapter.
+                            if (recyclerCommonAdapter == null) {
+                                recyclerCommonAdapter = new RecyclerCommonAdapter<NearByUserItem>(context, R.layout.item_nearby_user, items) {
+
+                                    @Override
+                                    protected void convert(RecyclerViewHolder holder, NearByUserItem item, int i) {
+                                        holder.setText(R.id.username, item.getName());
+                                        holder.loadView(R.id.head, item.getHead(), R.drawable.default_avatar, true);
+                                        if (TextUtils.isEmpty(item.getCert_pic_url())) {
+                                            holder.getView(R.id.head_tag).setVisibility(View.GONE);
+                                        } else {
+                                            holder.getView(R.id.head_tag).setVisibility(View.VISIBLE);
+                                            holder.loadView(R.id.head_tag, item.getCert_pic_url(), R.color.image_def);
+                                        }
+                                    }
+                                };
+                                mRecyclerview.setAdapter(recyclerCommonAdapter);
+                            } else {
+                                recyclerCommonAdapter.setmDatas(items);
+                                recyclerCommonAdapter.notifyDataSetChanged();
+                            }
+
+                            // The listener is reattached on every result so clicks index into the latest
+                            // items list rather than the one first captured.
+                            recyclerCommonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+                                @Override
+                                public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                                    UrlSchemeProxy.userHome(context).userId(items.get(position).getUser_id()).go();
+                                }
+
+                                @Override
+                                public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                                    return false;
+                                }
+                            });
+                        }
+                    }
+                });
             }
         });
     }

@@ -21,6 +21,11 @@ public class UVerifyLoginActivity extends MagBaseActivity {
                 Intent intent = new Intent(context, UVerifyLoginActivity.class);
                 intent.putExtra("accountType", accountType);
                 intent.putExtra("magapp_login_type", loginType);
+                intent.putExtra("openid", openid);
+                intent.putExtra("accessToken", accessToken);
+                intent.putExtra("name", name);
+                intent.putExtra("heardUrl", heardUrl);
+                intent.putExtra("type", type);
                 context.startActivity(intent);
             }
 

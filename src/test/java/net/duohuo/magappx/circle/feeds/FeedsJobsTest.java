@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -115,5 +116,15 @@ public class FeedsJobsTest {
         } finally {
             Ioc.get(SiteConfig.class).feeds_focus_link = null;
         }
+    }
+
+    @Test
+    public void leavingBeforeTheCategoriesAnswerLeavesNothingToCrash() throws Exception {
+        server.answer("/mag/circle/v1/showContentFeeds/catList", "{\"success\":true,\"list\":[{\"name\":\"Hot\",\"link\":\"magapp://recommendFeedsList\"}]}");
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FreedsRecommendGroupFragment()).commitNow();
+        controller.pause().stop().destroy();
+        AppStart.settle();
+        assertTrue(server.lastRequest("/mag/circle/v1/showContentFeeds/catList") != null);
     }
 }

@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,8 +20,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.onlinevoice.CreateVoiceUtil;
 import net.duohuo.core.net.NetTest;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppStart;
@@ -40,8 +43,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -431,5 +436,49 @@ public class ShowDetailJobsTest {
         assertEquals("21", sent.param("parent_comment_id"));
         NetTest.await(() -> "Ann".equals(text(floor, R.id.user_name)));
         assertEquals("回复 Cid：sure", text(floor, R.id.reply_content));
+    }
+
+    @Test
+    public void twoTextsTurnedIntoAudioAtOnceBothComplete() throws Exception {
+        CreateVoiceUtil.initVoice(RuntimeEnvironment.getApplication(), null);
+        Field engine = CreateVoiceUtil.class.getDeclaredField("engine");
+        Field engineReady = CreateVoiceUtil.class.getDeclaredField("engineReady");
+        engine.setAccessible(true);
+        engineReady.setAccessible(true);
+        ShadowTextToSpeech tts = shadowOf((TextToSpeech) engine.get(null));
+        if (engineReady.get(null) == null) {
+            tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        }
+        List<String> complete = new ArrayList<>();
+        List<CreateVoiceUtil> utils = new ArrayList<>();
+        System.setProperty("robolectric.enableShadowTtsSynthesisToFileCallbackSuppression", "true");
+        try {
+            for (String text : Arrays.asList("first", "second")) {
+                CreateVoiceUtil util = new CreateVoiceUtil(RuntimeEnvironment.getApplication());
+                util.setOnCreateVoiceListener(new CreateVoiceUtil.OnCreateVoiceListener() {
+                    @Override
+                    public void onSuccess(String audioPath, int voicePart) {
+                    }
+
+                    @Override
+                    public void onFail() {
+                        complete.add(text + " failed");
+                    }
+
+                    @Override
+                    public void allComplete(JSONArray voiceArr) {
+                        complete.add(text);
+                    }
+                });
+                util.init(text);
+                utils.add(util);
+            }
+        } finally {
+            System.clearProperty("robolectric.enableShadowTtsSynthesisToFileCallbackSuppression");
+        }
+        tts.getUtteranceProgressListener().onDone(utils.get(0).hashCode() + "_1");
+        tts.getUtteranceProgressListener().onDone(utils.get(1).hashCode() + "_1");
+        idle();
+        assertEquals(Arrays.asList("first", "second"), complete);
     }
 }

@@ -2,6 +2,7 @@ package net.duohuo.magappx.common.web;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -15,6 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.webkit.SslErrorHandler;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -103,6 +105,31 @@ public class WebJobsTest {
     public void pageLoadsItsUrlWithTheBridge() {
         assertTrue(webView().getLastLoadedUrl(), webView().getLastLoadedUrl().startsWith(server.baseUrl() + "/page.html?id=7"));
         assertSame(web.webobj, webView().getJavascriptInterface("MagAndroidClient"));
+    }
+
+    @Test
+    public void aPageWhoseCertificateFailsIsStoppedEvenOnContinue() {
+        boolean[] proceededCancelled = new boolean[2];
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                proceededCancelled[0] = true;
+            }
+
+            @Override
+            public void cancel() {
+                proceededCancelled[1] = true;
+            }
+        };
+        webView().getWebViewClient().onReceivedSslError(web.webView, handler, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog asked = ShadowDialog.getLatestDialog();
+        if (asked instanceof AlertDialog && asked.isShowing()) {
+            ((AlertDialog) asked).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(proceededCancelled[0]);
+        assertTrue(proceededCancelled[1]);
     }
 
     @Test
