@@ -141,9 +141,6 @@ public class CreateVoiceUtil {
 
             @Override
             public void onDone(final String utteranceId) {
-                if (!utterance.equals(utteranceId)) {
-                    return;
-                }
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -165,9 +162,7 @@ public class CreateVoiceUtil {
 
             @Override
             public void onError(String utteranceId) {
-                if (utterance.equals(utteranceId)) {
-                    fail();
-                }
+                fail();
             }
         });
         if (engine.synthesizeToFile(parts.get(part - 1), null, file, utterance) != TextToSpeech.SUCCESS) {
